@@ -1,0 +1,19 @@
+package com.synodex.sdk.ads;
+
+/**
+ * Runnable so the interstitial load can be posted or scheduled. It always uses the shared
+ * adUnitId.
+ */
+class AdLoadTask2 implements Runnable {
+
+    final AdMobManager2 controller;
+
+    AdLoadTask2(AdMobManager2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        controller.interstitialLoader.loadAd(controller.adUnitId);
+    }
+}

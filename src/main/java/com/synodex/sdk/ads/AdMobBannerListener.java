@@ -1,0 +1,66 @@
+package com.synodex.sdk.ads;
+
+import com.synodex.sdk.ads.event.AdStatistics;
+import com.synodex.sdk.ads.util.LogReporter;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * AdMob banner callbacks. They log fill and click statistics and show the banner on load when
+ * AdMob is the active banner platform.
+ */
+class AdMobBannerListener extends AdListener {
+    final AdMobManager2 manager;
+
+    AdMobBannerListener(AdMobManager2 adMobManager2) {
+        this.manager = adMobManager2;
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int error) {
+        manager.listener.a(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, String.valueOf(error), "");
+    }
+
+    /**
+     * Leaving the app also starts a fresh banner load.
+     */
+    @Override
+    public void onAdLeftApplication() {
+        manager.listener.a(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
+        manager.loadBanner(-1);
+    }
+
+    @Override
+    public void onAdOpened() {
+        // Opening is counted as a click in the statistics.
+        AdStatistics eventBean = new AdStatistics();
+        eventBean.adPlatform = FYAdSDK.AdPlatform.ADMOB.getValue();
+        eventBean.adType = FYAdSDK.AdPlatform.ADMOB_BANNER.getValue();
+        eventBean.adPlace = FYAdSDK.getInstance().getAdPlace();
+        eventBean.click = 1;
+        LogReporter.queueAdLog(eventBean);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdStatistics eventBean = new AdStatistics();
+        eventBean.adPlatform = FYAdSDK.AdPlatform.ADMOB.getValue();
+        eventBean.adType = FYAdSDK.AdPlatform.ADMOB_BANNER.getValue();
+        eventBean.fill = 1;
+        LogReporter.queueAdLog(eventBean);
+        // Shows only while the current banner platform is AdMob. Otherwise the loaded banner is
+        // not attached here.
+        if (FYAdSDK.getInstance().getBannerPlatform() == FYAdSDK.AdPlatform.ADMOB_BANNER.getValue()) {
+            manager.showBanner(-1);
+        }
+        // These are static fields, shared by every manager instance. loadCount goes back to 1
+        // after each successful load.
+        AdMobManager2.lastLoadTime = System.currentTimeMillis();
+        AdMobManager2.loadCount = 1;
+        manager.listener.b(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
+    }
+
+}

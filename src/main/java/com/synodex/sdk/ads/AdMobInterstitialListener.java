@@ -1,0 +1,75 @@
+package com.synodex.sdk.ads;
+
+import com.synodex.sdk.ads.event.AdStatistics;
+import com.synodex.sdk.ads.util.LogReporter;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Forwards AdMob interstitial events to the owner's callback and logs click and fill statistics.
+ */
+class AdMobInterstitialListener extends AdListener {
+    final AdMobManager2 owner;
+
+    AdMobInterstitialListener(AdMobManager2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdImpression() {
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdStatistics statistics = new AdStatistics();
+        statistics.adPlatform = (FYAdSDK.AdPlatform.ADMOB.getValue());
+        statistics.adType = (FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
+        statistics.adPlace = FYAdSDK.getInstance().getAdPlace();
+        statistics.click = 1;
+        LogReporter.queueAdLog(statistics);
+    }
+
+    @Override
+    public void onAdClosed() {
+        // The owner's state is updated with true and -1 before the callback hears of the close.
+        owner.updateInterstitialState(true, -1);
+        owner.interstitialAd.getMediationAdapterClassName();
+        owner.callback.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // The numeric AdMob error code is sent as the message text.
+        owner.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(i), "");
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        // Leaving the app is reported through onError2 and also logged as click=1, the same record
+        // onAdClicked writes.
+        owner.callback.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
+        AdStatistics statistics = new AdStatistics();
+        statistics.adPlatform = (FYAdSDK.AdPlatform.ADMOB.getValue());
+        statistics.adType = (FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
+        statistics.adPlace = FYAdSDK.getInstance().getAdPlace();
+        statistics.click = 1;
+        LogReporter.queueAdLog(statistics);
+    }
+
+    @Override
+    public void onAdOpened() {
+        FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
+        // The mediation adapter class name is passed as the extra detail.
+        owner.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "", owner.interstitialAd.getMediationAdapterClassName());
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdStatistics statistics = new AdStatistics();
+        statistics.adPlatform = (FYAdSDK.AdPlatform.ADMOB.getValue());
+        statistics.adType = (FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
+        // Fill is logged on load, and then the callback is told an ad is ready.
+        statistics.fill = 1;
+        LogReporter.queueAdLog(statistics);
+        owner.callback.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
+    }
+}

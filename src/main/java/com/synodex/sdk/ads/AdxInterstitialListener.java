@@ -1,0 +1,87 @@
+package com.synodex.sdk.ads;
+
+import com.synodex.sdk.ads.event.AdStatistics;
+import com.synodex.sdk.ads.util.LogReporter;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Forwards ADX interstitial events from the ads library to the owner's listener and queues
+ * statistics for fills and clicks.
+ */
+class AdxInterstitialListener extends AdListener {
+
+    final AdMobManager owner;
+
+    AdxInterstitialListener(AdMobManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClicked() {
+        // A click is logged here and again in onAdLeftApplication, so one tap that leaves the app
+        // can be counted twice.
+        AdStatistics button = new AdStatistics();
+        button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
+        button.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
+        button.adPlace = FYAdSDK.getInstance().getAdPlace();
+        button.click = 1;
+        LogReporter.queueAdLog(button);
+    }
+
+    @Override
+    public void onAdClosed() {
+        // A new interstitial is requested before the close is reported, so the next ad is already
+        // loading when the listener hears of the close.
+        owner.requestInterstitial(true, -1);
+        owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL);
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        // The numeric error code is passed on as a string, with an empty placement.
+        owner.listener.onAdFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL,
+                String.valueOf(errorCode), "");
+    }
+
+    @Override
+    public void onAdImpression() {
+
+    }
+
+    @Override
+    public void onAdLeftApplication() {
+        // Only this callback reports a click to the listener; onAdClicked just logs the statistic.
+        owner.listener.onAdClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
+        {
+            AdStatistics button = new AdStatistics();
+            button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
+            button.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
+            button.adPlace = FYAdSDK.getInstance().getAdPlace();
+            button.click = 1;
+            LogReporter.queueAdLog(button);
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        {
+            // The fill statistic carries no ad place, unlike the click and show statistics.
+            AdStatistics ad = new AdStatistics();
+            ad.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
+            ad.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
+            ad.fill = 1;
+            LogReporter.queueAdLog(ad);
+        }
+        owner.listener.onAdLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
+    }
+
+    @Override
+    public void onAdOpened() {
+        // The platform is recorded before onAdShow runs, so listener code can read which platform
+        // is showing.
+        FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue());
+        owner.listener.onAdShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "",
+                new String[]{
+                        owner.interstitialAd.getMediationAdapterClassName()});
+    }
+}

@@ -1,0 +1,37 @@
+package com.synodex.sdk.ads;
+
+import com.applovin.adview.AppLovinIncentivizedInterstitial;
+
+import java.util.Iterator;
+
+ class AppLovinCleanupTask implements Runnable {
+
+    final AppLovinAdManager owner;
+
+    AppLovinCleanupTask(AppLovinAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+
+            if (owner.incentivizedInterstitial != null) {
+                owner.incentivizedInterstitial.destroy();
+                owner.incentivizedInterstitial = null;
+            }
+            owner.bannerLoadListener = null;
+            owner.bannerClickListener = null;
+            if (owner.incentivizedInterstitials != null) {
+                Iterator<String> iter = owner.incentivizedInterstitials.keySet().iterator();
+                while (iter.hasNext()) {
+                    String key = iter.next();
+                    AppLovinIncentivizedInterstitial incInter = owner.incentivizedInterstitials.get(key);
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.synodex.sdk.ads;
+
+/**
+ * Runnable so the banner load with the shared adUnitId can be posted.
+ */
+class BannerLoadTask implements Runnable {
+
+    final AdMobManager2 controller;
+
+    BannerLoadTask(AdMobManager2 controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        controller.bannerLoader.loadAd(controller.adUnitId);
+    }
+}

@@ -1,0 +1,38 @@
+package com.synodex.sdk.ads;
+
+/**
+ * Sends a banner load to the network chosen by platformId. An unknown id does nothing, and any
+ * exception is logged so the caller's thread keeps running.
+ */
+class BannerShowTask implements Runnable {
+    final BannerInitTask task;
+
+    BannerShowTask(BannerInitTask task) {
+        this.task = task;
+    }
+    @Override
+    public void run() {
+        try {
+            if (task.platformId == FYAdSDK.AdPlatform.ADMOB_BANNER.getValue()) {
+                AdMobAdManager.getInstance().loadBanner(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue()) {
+                AdMobAdManager.getInstance().loadNativeBanner(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue()) {
+                FacebookAdManager.getInstance().loadNativeBanner(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_BANNER.getValue()) {
+                FacebookAdManager.getInstance().initBanner(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue()) {
+                AppLovinAdManager.getInstance().loadBanner(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_BANNER.getValue()) {
+                // MoPub only marks the banner as shown, and does not load one.
+                AdCallbackManager.getInstance().onShown(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_BANNER.getValue()) {
+                PangleAdsManager.getInstance().loadBanner(task.slot);
+            } else if (task.platformId == FYAdSDK.AdPlatform.ADX_BANNER.getValue()) {
+                AdMobManager.getInstance().loadBanner(task.slot);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.synodex.sdk.ads;
+
+import com.synodex.sdk.ads.consent.ConsentFormListener;
+import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.util.PrefsUtil;
+
+class ConsentFormCallback extends ConsentFormListener {
+    final ConsentShowTask owner;
+    ConsentFormCallback(ConsentShowTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConsentFormStatus(PersonalizationStatus personalizationStatus, Boolean dandling) {
+        // Stores the chosen status, notifies FYAdSDK and saves its enum name under "consentStatus"
+        // in "config" prefs; dandling is not read.
+        Logger.logSynodex(this, personalizationStatus.name());
+        owner.consentSdk.consentStatus = personalizationStatus;
+        FYAdSDK.getInstance().onConsentChanged(personalizationStatus);
+        PrefsUtil.putStringPref(owner.consentSdk.activity, "config", "consentStatus", personalizationStatus.name());
+    }
+
+    @Override
+    public void onConsentFormError(String ex) {
+        Logger.logSynodex(this, "onConsentFormError " + ex);
+    }
+
+    @Override
+    public void onConsentFormDismissed() {
+    }
+
+    @Override
+    public void onFormLoaded() {
+        // The form is shown only after it has finished loading.
+        owner.consentSdk.form.show();
+    }
+}

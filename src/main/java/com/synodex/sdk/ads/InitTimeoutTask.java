@@ -1,0 +1,21 @@
+package com.synodex.sdk.ads;
+
+class InitTimeoutTask implements Runnable {
+    final FYAdSDK sdk;
+
+    InitTimeoutTask(FYAdSDK sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Logger.logSynodex(this, "is timeout to do init job ? " + String.valueOf(!sdk.initialized));
+            if (!sdk.initialized) {
+                FYAdSDK.getInstance().startAdLoading();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.synodex.sdk.ads;
+
+/**
+ * Initializes each enabled ad platform in turn, then starts the SDK's periodic checks.
+ */
+class InitTimeoutTask2 implements Runnable {
+
+  final FYAdSDK sdk;
+
+  InitTimeoutTask2(FYAdSDK s) {
+    sdk = s;
+  }
+
+  @Override
+  public void run() {
+    try {
+      Logger.log(this, "initJob loadedTimeout " + sdk.backgroundThresholdMs);
+      // A platform is initialized only if its value is in enabledPlatforms, and always in the
+      // order written here.
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.ADMOB.getValue()))
+        AdMobManager2.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.UNITYADS.getValue()))
+        UnityAdsManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.FBADS.getValue()))
+        FacebookAdManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.APPLOVIN.getValue()))
+        AppLovinAdManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.VUNGLE.getValue()))
+        VungleManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.IRONSOURCE.getValue()))
+        IronSourceAdapter.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.MOPUB.getValue()))
+        AdCallbackManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.TTSDK.getValue()))
+        PangleAdsManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+
+      if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.ADX.getValue()))
+        AdMobManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+
+      // runs after all platforms have been initialized.
+      sdk.scheduleChecks();
+    }
+    catch (Exception e) {
+      // An exception here skips the remaining platform inits and scheduleChecks; it is only
+      // logged.
+      Logger.log(this, e.getMessage());
+    }
+  }
+}

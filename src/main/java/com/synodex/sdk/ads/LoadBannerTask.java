@@ -1,0 +1,60 @@
+package com.synodex.sdk.ads;
+
+class LoadBannerTask implements Runnable{
+    final FYAdSDK sdk;
+    LoadBannerTask(FYAdSDK sdk){
+        this.sdk = sdk;
+    }
+    /**
+     * Walks the banner waterfall in configured order and refreshes only the first enabled, loaded
+     * platform; the loop index is passed as that platform's slot.
+     */
+    public void run(){
+        sdk.bannerShowing = true;
+        int[] platforms = sdk.getBannerPlatforms();
+        for(int i = 0; i < platforms.length; i++){
+            // Disabled keys use the form "type#platform#", where banner type is "0".
+            String key = "0#" + platforms[i] + "#";
+            if(sdk.disabledKeys.contains(key)){
+                Logger.logSdk(this, "跳过检查停用广告 " + sdk.getPlatformName(platforms[i]));
+                continue;
+            }
+            if(!sdk.isBannerLoaded(platforms[i])){
+                continue;
+            }
+            if(FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue() == platforms[i]){
+                AdMobManager2.getInstance().refreshNativeBanner(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.ADMOB_BANNER.getValue() == platforms[i]){
+                AdMobManager2.getInstance().refreshBanner(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue() == platforms[i]){
+                FacebookAdManager.getInstance().refreshNativeBanner(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.FBADS_BANNER.getValue() == platforms[i]){
+                FacebookAdManager.getInstance().refreshBanner(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue() == platforms[i]){
+                AppLovinAdManager.getInstance().refreshBanner(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.MOPUB_BANNER.getValue() == platforms[i]){
+                // This platform is handled by a dismiss callback instead of a refresh.
+                AdCallbackManager.getInstance().onDismissed(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue() == platforms[i]){
+                PangleAdsManager.getInstance().refreshBanner(i);
+                return;
+            }
+            if(FYAdSDK.AdPlatform.ADX_BANNER.getValue() == platforms[i]){
+                AdMobManager.getInstance().refreshBanner(i);
+                return;
+            }
+        }
+    }
+}

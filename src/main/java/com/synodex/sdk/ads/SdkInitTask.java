@@ -1,0 +1,35 @@
+package com.synodex.sdk.ads;
+
+import com.synodex.sdk.ads.event.DeviceInfo;
+import com.synodex.sdk.ads.util.ConfigClient;
+import com.synodex.sdk.ads.util.LogReporter;
+import com.synodex.sdk.ads.util.SdkUtils;
+
+ class SdkInitTask implements Runnable {
+    final FYAdSDK sdk;
+    SdkInitTask(FYAdSDK sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void run() {
+        try {
+            DeviceInfo.getInstance().collectDeviceInfo();
+            sdk.localConfig = sdk.loadAssetConfig();
+            if (!FYAdSDK.TEST_MODE) {
+                String packageName1 = SdkUtils.getStrSafe(sdk.localConfig, "packageName");
+                if (!SdkUtils.isNullOrEmpty(packageName1) && !SdkUtils.isNullOrEmpty(DeviceInfo.getInstance().getPackageName2()) && !packageName1.equals(DeviceInfo.getInstance().getPackageName2())) {
+                    FYAdSDK.TEST_MODE = true;
+                    Logger.logSdk(this, "ad params error");
+                }
+            }
+            ConfigClient.init(FYAdSDK.getInstance().getActivity());
+            String sessionId = String.valueOf(System.currentTimeMillis() / 1000L);
+            DeviceInfo.getInstance().setSessionId(sessionId);
+            DeviceInfo.getInstance().setGameId(SdkUtils.getIntSafe(sdk.localConfig, "gameId"));
+            LogReporter.scheduleTasks();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.synodex.sdk.ads;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.synodex.sdk.ads.event.AdStatistics;
+import com.synodex.sdk.ads.util.LogReporter;
+
+/**
+ * Attaches the AppLovin banner to the activity content on the UI thread and logs the show with the
+ * given code.
+ */
+class ShowBannerTask2 implements Runnable {
+
+  final AppLovinAdManager manager;
+  final int code;
+
+  ShowBannerTask2(AppLovinAdManager m, int c) {
+    manager = m;
+    code = c;
+  }
+
+  @Override
+  public void run() {
+    // Detach first, because a view with a parent cannot be added again. This also lets a repeat
+    // show re-attach the banner.
+    ViewGroup vp = (ViewGroup)manager.bannerView.getParent();
+    if (vp != null)
+      vp.removeView(manager.bannerView);
+
+    FrameLayout.LayoutParams lp =
+        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.WRAP_CONTENT);
+    lp.gravity = FYAdSDK.getInstance().getBannerPosition();
+    FYAdSDK.getInstance().getActivity().addContentView(manager.bannerView, lp);
+    FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue());
+    // Records when this banner was attached.
+    manager.bannerShowTime = System.currentTimeMillis();
+
+    // log that banner has been shown.
+    AdStatistics as = new AdStatistics();
+    as.adPlatform = FYAdSDK.AdPlatform.APPLOVIN.getValue();
+    as.adType = FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue();
+    as.adPlace = FYAdSDK.getInstance().getAdPlace();
+    as.show = 1;
+    as.index = code;
+    LogReporter.queueAdLog(as);
+
+    // Successful shows are reported through onErrorDetails with empty details.
+    manager.callback.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "", new String[0]);
+  }
+}

@@ -1,0 +1,75 @@
+package com.synodex.sdk.ads;
+
+import com.vungle.warren.PlayAdCallback;
+import com.synodex.sdk.ads.event.AdStatistics;
+import com.synodex.sdk.ads.util.LogReporter;
+
+/**
+ * Handles Vungle rewarded playback; the reward is given only for a successful view, and the ad
+ * reloads after it ends.
+ */
+class VungleRewardPlayCallback implements PlayAdCallback {
+
+    final VungleManager adapter;
+    final int slot;
+    final String adUnitId;
+
+    VungleRewardPlayCallback(VungleManager adapter, int slot, String adUnitId) {
+        this.adapter = adapter;
+        this.slot = slot;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+        Logger.logSdk(this, placementId + " " + wasSuccessfulView + " " + wasCallToActionClicked);
+        // An incomplete view closes the ad with no reward and no showOver statistic.
+        if (wasSuccessfulView) {
+
+            AdStatistics button = new AdStatistics();
+            button.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
+            button.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
+            button.adPlace = FYAdSDK.getInstance().getAdPlace();
+            button.showOver = 1;
+            LogReporter.queueAdLog(button);
+
+            // The reward is reported after the statistic is queued, and the amount is always 1.
+            adapter.listener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, 1);
+        }
+        // A click here is logged only as a statistic; the listener gets no onAdClick.
+        if (wasCallToActionClicked) {
+            AdStatistics video = new AdStatistics();
+            video.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
+            video.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
+            video.adPlace = FYAdSDK.getInstance().getAdPlace();
+            video.click = 1;
+            LogReporter.queueAdLog(video);
+        }
+        adapter.listener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO);
+        // The reload keeps the original slot and unit id, unlike the interstitial path, which uses
+        // -1.
+        adapter.loadRewardVideo(slot, adUnitId);
+    }
+
+    @Override
+    public void onAdStart(String placementId) {
+        AdStatistics ad = new AdStatistics();
+        ad.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
+        ad.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
+        ad.adPlace = FYAdSDK.getInstance().getAdPlace();
+        ad.show = 1;
+        ad.index = slot;
+        LogReporter.queueAdLog(ad);
+        adapter.listener.onAdShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, adUnitId, new String[0]);
+    }
+
+    @Override
+    public void onError(String placementId, Throwable reason) {
+        Logger.logSdk(this, placementId + " " + reason.getMessage());
+        // On a playback error the ad is closed but no reload starts, so a later show needs a new
+        // load request.
+        adapter.listener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO);
+    }
+
+
+}
