@@ -21,8 +21,8 @@ class AdDestroyTask2 implements Runnable {
                 manager.bannerView.destroy();
             }
             manager.bannerView = null;
-            if (manager.interstitialAdRef != null) {
-                manager.interstitialAdRef = null;
+            if (manager.videoInterstitialAd != null) {
+                manager.videoInterstitialAd = null;
             }
             if (manager.interstitialAd != null) {
                 manager.interstitialAd = null;

@@ -52,7 +52,7 @@ class AdEventHandler implements AdListener2 {
             sdk.loadingTimes.put(adBidKey, System.currentTimeMillis());
             sdk.loadedTimes.remove(adBidKey);
             if (sdk.resumedFromBackground && adType == AdType.BANNER) {
-                Logger.logSynodex(this, "reInt auto show banner");
+                Logger.log(this, "reInt auto show banner");
                 sdk.adPlace = -2;
                 sdk.showBannerAd();
                 sdk.resumedFromBackground = false;
@@ -225,16 +225,16 @@ class AdEventHandler implements AdListener2 {
                     }
                     if (FYAdSDK.AdType.BANNER == adType) {
                         final int ad_type = adPlatform.getValue();
-                        sdk.scheduler.schedule(new FailTask(this, ad_type), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new BannerRetryTask(this, ad_type), delaySeconds, TimeUnit.SECONDS);
                     }
                     if (FYAdSDK.AdType.INTERSTITIAL == adType) {
                         final int ad_type = adPlatform.getValue();
-                        sdk.scheduler.schedule(new InterstitialRetryTask(this, ad_type), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new FailTask(this, ad_type), delaySeconds, TimeUnit.SECONDS);
                     }
                     if (FYAdSDK.AdType.REWARDVIDEO == adType) {
                         final int ad_type = adPlatform.getValue();
                         final String ad_key = adPlacement;
-                        sdk.scheduler.schedule(new RewardVideoRetryTask(this, ad_type, ad_key), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new LoadRewardVideoTask(this, ad_type, ad_key), delaySeconds, TimeUnit.SECONDS);
                     }
                     sdk.retryCounts.put(adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(pan), retryCount);
                     Logger.logSdk(this, delaySeconds + "秒后重新初始化" + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);

@@ -1,8 +1,8 @@
 package com.synodex.sdk.ads;
 
 /**
- * Runnable so the interstitial load can be posted or scheduled. It always uses the shared
- * adUnitId.
+ * Runnable so the native interstitial load can be posted or scheduled. It always uses the shared
+ * request.
  */
 class AdLoadTask2 implements Runnable {
 
@@ -14,6 +14,6 @@ class AdLoadTask2 implements Runnable {
 
     @Override
     public void run() {
-        controller.interstitialLoader.loadAd(controller.adUnitId);
+        controller.adLoader.loadAd(controller.adRequest);
     }
 }

@@ -31,7 +31,7 @@ class AdMobBannerShowTask implements Runnable {
             if (viewGroup != null) {
                 viewGroup.removeView(manager.bannerView);
             }
-            Logger.logSynodex(this, "admob bannerAdView " + manager.bannerView.toString());
+            Logger.log(this, "admob bannerAdView " + manager.bannerView.toString());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // getBannerPosition supplies the gravity. The height wraps the banner's content.
@@ -46,7 +46,7 @@ class AdMobBannerShowTask implements Runnable {
             eventBean.show = 1;
             eventBean.index = adFlag;
             LogReporter.queueAdLog(eventBean);
-            manager.listener.a(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "",
+            manager.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "",
                     new String[]{manager.bannerView.getMediationAdapterClassName()});
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,20 +33,20 @@ class AdMobInterstitialListener extends AdListener {
         // The owner's state is updated with true and -1 before the callback hears of the close.
         owner.updateInterstitialState(true, -1);
         owner.interstitialAd.getMediationAdapterClassName();
-        owner.callback.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL);
+        owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL);
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
         // The numeric AdMob error code is sent as the message text.
-        owner.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(i), "");
+        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(i), "");
     }
 
     @Override
     public void onAdLeftApplication() {
         // Leaving the app is reported through onError2 and also logged as click=1, the same record
         // onAdClicked writes.
-        owner.callback.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
+        owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
         AdStatistics statistics = new AdStatistics();
         statistics.adPlatform = (FYAdSDK.AdPlatform.ADMOB.getValue());
         statistics.adType = (FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
@@ -59,7 +59,7 @@ class AdMobInterstitialListener extends AdListener {
     public void onAdOpened() {
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
         // The mediation adapter class name is passed as the extra detail.
-        owner.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "", owner.interstitialAd.getMediationAdapterClassName());
+        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "", owner.interstitialAd.getMediationAdapterClassName());
     }
 
     @Override
@@ -70,6 +70,6 @@ class AdMobInterstitialListener extends AdListener {
         // Fill is logged on load, and then the callback is told an ad is ready.
         statistics.fill = 1;
         LogReporter.queueAdLog(statistics);
-        owner.callback.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
+        owner.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
     }
 }

@@ -43,7 +43,7 @@ public class AdMobManager {
     public static synchronized AdMobManager getInstance() {
         if (instance == null){
             instance = new AdMobManager();
-            Logger.logDebug("sampleSDKa", "admanager init " +  instance);
+            Logger.log("sampleSDKa", "admanager init " +  instance);
             instance.requestBuilder = new PublisherAdRequest.Builder();
             if (!SdkUtils.isNullOrEmpty(FYAdSDK.getInstance().getTestDevice())) {
                 instance.requestBuilder.addTestDevice(FYAdSDK.getInstance().getTestDevice());

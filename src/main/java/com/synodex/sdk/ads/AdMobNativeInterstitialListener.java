@@ -25,7 +25,7 @@ class AdMobNativeInterstitialListener extends AdListener {
     public void onAdClosed() {
         // Code to be executed when the user is about to return
         // to the app after tapping on an ad.
-        owner.callback.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL);
+        owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL);
         // The native interstitial is reset after the close callback, ready for the next load.
         owner.resetNativeInterstitial(true,-1);
     }
@@ -33,14 +33,14 @@ class AdMobNativeInterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Code to be executed when an ad request fails.
-        owner.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL,String.valueOf(errorCode),"");
+        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL,String.valueOf(errorCode),"");
     }
 
     @Override
     public void onAdImpression() {
         // Code to be executed when an impression is recorded
         // for an ad.
-        owner.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL, "");
+        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL, "");
     }
 
     @Override

@@ -25,12 +25,12 @@ class AdMobVideoInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         owner.resetVideoInterstitial(true,-1);
-        owner.callback.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL);
+        owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        owner.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,String.valueOf(errorCode),"");
+        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,String.valueOf(errorCode),"");
     }
 
     @Override
@@ -42,7 +42,7 @@ class AdMobVideoInterstitialListener extends AdListener {
     @Override
     public void onAdLeftApplication() {
         // Leaving the app is reported through onError2 and is also counted as a click.
-        owner.callback.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
+        owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
         AdStatistics stat = new AdStatistics();
         stat.adPlatform =FYAdSDK. AdPlatform.ADMOB.getValue();
         stat.adType = FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue();
@@ -56,7 +56,7 @@ class AdMobVideoInterstitialListener extends AdListener {
         // The platform is recorded when the ad opens, before the open callback reports the
         // mediation adapter name.
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue());
-        owner.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, "", owner.videoInterstitialAd.getMediationAdapterClassName());
+        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, "", owner.videoInterstitialAd.getMediationAdapterClassName());
     }
 
     @Override
@@ -66,7 +66,7 @@ class AdMobVideoInterstitialListener extends AdListener {
         stat.adType = FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue();
         stat.fill = 1;
         LogReporter.queueAdLog(stat);
-        owner.callback.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
+        owner.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
     }
 
 }

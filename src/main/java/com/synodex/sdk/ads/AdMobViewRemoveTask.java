@@ -17,9 +17,9 @@ class AdMobViewRemoveTask implements Runnable {
     @Override
     public void run() {
         try {
-            ViewGroup view = (ViewGroup) manager.nativeBannerView.getParent();
+            ViewGroup view = (ViewGroup) manager.nativeBannerContainer.getParent();
             if (view != null) {
-                view.removeView(manager.nativeBannerView);
+                view.removeView(manager.nativeBannerContainer);
             }
         } catch (Exception e) {
             e.printStackTrace();

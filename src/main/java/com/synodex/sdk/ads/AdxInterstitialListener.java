@@ -39,7 +39,7 @@ class AdxInterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The numeric error code is passed on as a string, with an empty placement.
-        owner.listener.onAdFailed(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL,
+        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL,
                 String.valueOf(errorCode), "");
     }
 
@@ -51,7 +51,7 @@ class AdxInterstitialListener extends AdListener {
     @Override
     public void onAdLeftApplication() {
         // Only this callback reports a click to the listener; onAdClicked just logs the statistic.
-        owner.listener.onAdClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
+        owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
         {
             AdStatistics button = new AdStatistics();
             button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
@@ -72,7 +72,7 @@ class AdxInterstitialListener extends AdListener {
             ad.fill = 1;
             LogReporter.queueAdLog(ad);
         }
-        owner.listener.onAdLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
+        owner.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
     }
 
     @Override
@@ -80,7 +80,7 @@ class AdxInterstitialListener extends AdListener {
         // The platform is recorded before onAdShow runs, so listener code can read which platform
         // is showing.
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue());
-        owner.listener.onAdShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "",
+        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "",
                 new String[]{
                         owner.interstitialAd.getMediationAdapterClassName()});
     }

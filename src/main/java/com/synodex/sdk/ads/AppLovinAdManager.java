@@ -26,12 +26,15 @@ public class AppLovinAdManager {
   static long lastEventTime = -1;
   static AppLovinAdManager instance;
 
-  FYAdSDK.AdCallback callback;
+  FYAdSDK.AdListener2 callback;
   AppLovinAdView bannerView;  // keep one copy of banner.  no multiples.
   AppLovinAd interstitialAd;
   AppLovinInterstitialAdDialog interstitialDialog;
   long bannerShowTime = -1;  // the time recorded when banner shows.
   Map<String, AppLovinIncentivizedInterstitial> incentivizedAds = new HashMap<>();
+  AppLovinIncentivizedInterstitial incentivizedInterstitial;
+  AppLovinBannerLoadListener bannerLoadListener;  // the banner's listeners, made by createBanner.
+  AppLovinBannerClickListener bannerClickListener;
   ScheduledFuture scheduledTask = null;
   boolean bannerEnabled = false;
   boolean interstitialEnabled = false;
@@ -127,7 +130,7 @@ public class AppLovinAdManager {
     }
   }
 
-  public void init(Activity a, FYAdSDK.AdCallback c) {
+  public void init(Activity a, FYAdSDK.AdListener2 c) {
     // Must run before any load, because every listener reports through this callback.
     callback = c;
     AppLovinSdk.initializeSdk(a);
@@ -155,8 +158,10 @@ public class AppLovinAdManager {
     } // defensive.  multiple createBanner calls should only make one banner @ anytime.
     bannerView = new AppLovinAdView(AppLovinAdSize.BANNER, FYAdSDK.getInstance().getActivity());
     // Listeners are attached before the first load so its result is not missed.
-    bannerView.setAdLoadListener(new AppLovinBannerLoadListener(this));
-    bannerView.setAdClickListener(new AppLovinBannerClickListener(this));
+    bannerLoadListener = new AppLovinBannerLoadListener(this);
+    bannerClickListener = new AppLovinBannerClickListener(this);
+    bannerView.setAdLoadListener(bannerLoadListener);
+    bannerView.setAdClickListener(bannerClickListener);
     bannerView.setAdViewEventListener(new AppLovinBannerViewListener(this));
     refreshBanner(code);
   }

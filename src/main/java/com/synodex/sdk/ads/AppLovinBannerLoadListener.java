@@ -21,13 +21,13 @@ class AppLovinBannerLoadListener implements AppLovinAdLoadListener {
 		stat.fill = 1;
 		LogReporter.queueAdLog(stat);
 		if (FYAdSDK.getInstance().getBannerPlatform() == FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue()) {
-			owner.refreshBanner(-1);
+			owner.showBanner(-1);
 		}
-		owner.eventHandler.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "");
+		owner.callback.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "");
 	}
 
 	@Override
 	public void failedToReceiveAd(int errorCode) {
-		owner.eventHandler.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, String.valueOf(errorCode), "");
+		owner.callback.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, String.valueOf(errorCode), "");
 	}
 }

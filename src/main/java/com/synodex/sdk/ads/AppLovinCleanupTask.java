@@ -22,11 +22,11 @@ import java.util.Iterator;
             }
             owner.bannerLoadListener = null;
             owner.bannerClickListener = null;
-            if (owner.incentivizedInterstitials != null) {
-                Iterator<String> iter = owner.incentivizedInterstitials.keySet().iterator();
+            if (owner.incentivizedAds != null) {
+                Iterator<String> iter = owner.incentivizedAds.keySet().iterator();
                 while (iter.hasNext()) {
                     String key = iter.next();
-                    AppLovinIncentivizedInterstitial incInter = owner.incentivizedInterstitials.get(key);
+                    AppLovinIncentivizedInterstitial incInter = owner.incentivizedAds.get(key);
                 }
 
             }

@@ -14,7 +14,7 @@ class AppLovinDisplayListener implements AppLovinAdDisplayListener {
      * Closing is reported as a rewarded-video close even if the hidden ad was of another kind.
      */
     public void adHidden(AppLovinAd ad){
-        owner.listener.onClose(FYAdSDK.AdType.REWARDVIDEO,
+        owner.callback.onClose(FYAdSDK.AdType.REWARDVIDEO,
                 FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO);
     }
 }

@@ -14,7 +14,7 @@ class AppLovinRewardListener implements AppLovinAdRewardListener {
      * The reward amount is always reported as 1; the server response map is ignored.
      */
     public void userRewardVerified(AppLovinAd ad, Map<String, String> response){
-        owner.listener.onReward(FYAdSDK.AdType.REWARDVIDEO
+        owner.callback.onReward(FYAdSDK.AdType.REWARDVIDEO
                 , FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, 1);
     }
 

@@ -1,7 +1,7 @@
 package com.synodex.sdk.ads;
 
 /**
- * Runnable so the banner load with the shared adUnitId can be posted.
+ * Runnable so the native banner load with the shared request can be posted.
  */
 class BannerLoadTask implements Runnable {
 
@@ -13,6 +13,6 @@ class BannerLoadTask implements Runnable {
 
     @Override
     public void run() {
-        controller.bannerLoader.loadAd(controller.adUnitId);
+        controller.bannerLoader.loadAd(controller.adRequest);
     }
 }

@@ -14,20 +14,20 @@ class BannerShowTask implements Runnable {
     public void run() {
         try {
             if (task.platformId == FYAdSDK.AdPlatform.ADMOB_BANNER.getValue()) {
-                AdMobAdManager.getInstance().loadBanner(task.slot);
+                AdMobManager2.getInstance().loadBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue()) {
-                AdMobAdManager.getInstance().loadNativeBanner(task.slot);
+                AdMobManager2.getInstance().loadNativeBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue()) {
                 FacebookAdManager.getInstance().loadNativeBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_BANNER.getValue()) {
                 FacebookAdManager.getInstance().initBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue()) {
-                AppLovinAdManager.getInstance().loadBanner(task.slot);
+                AppLovinAdManager.getInstance().createBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_BANNER.getValue()) {
                 // MoPub only marks the banner as shown, and does not load one.
                 AdCallbackManager.getInstance().onShown(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_BANNER.getValue()) {
-                PangleAdsManager.getInstance().loadBanner(task.slot);
+                TouTiaoAdManager.getInstance().initBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_BANNER.getValue()) {
                 AdMobManager.getInstance().loadBanner(task.slot);
             }

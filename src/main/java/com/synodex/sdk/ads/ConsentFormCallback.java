@@ -14,7 +14,7 @@ class ConsentFormCallback extends ConsentFormListener {
     public void onConsentFormStatus(PersonalizationStatus personalizationStatus, Boolean dandling) {
         // Stores the chosen status, notifies FYAdSDK and saves its enum name under "consentStatus"
         // in "config" prefs; dandling is not read.
-        Logger.logSynodex(this, personalizationStatus.name());
+        Logger.log(this, personalizationStatus.name());
         owner.consentSdk.consentStatus = personalizationStatus;
         FYAdSDK.getInstance().onConsentChanged(personalizationStatus);
         PrefsUtil.putStringPref(owner.consentSdk.activity, "config", "consentStatus", personalizationStatus.name());
@@ -22,7 +22,7 @@ class ConsentFormCallback extends ConsentFormListener {
 
     @Override
     public void onConsentFormError(String ex) {
-        Logger.logSynodex(this, "onConsentFormError " + ex);
+        Logger.log(this, "onConsentFormError " + ex);
     }
 
     @Override

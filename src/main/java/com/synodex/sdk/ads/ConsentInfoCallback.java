@@ -34,6 +34,6 @@ class ConsentInfoCallback implements ConsentInfoListener {
 
     @Override
     public void onConsentInfoUpdated(String ex) {
-        Logger.logSynodex(this, "onConsentInfoUpdated " + ex);
+        Logger.log(this, "onConsentInfoUpdated " + ex);
     }
 }

@@ -49,7 +49,7 @@ public class ConsentSDK {
         if (!SdkUtils.isNullOrEmpty(configConsent)) {
             consentStatus = PersonalizationStatus.valueOf(configConsent);
         }
-        Logger.logSynodex(this, "set test Eea");
+        Logger.log(this, "set test Eea");
         // The debug geography is always set to EEA, whatever the build.
         ConsentInformation.getInstance(this.activity).setDebugGeography(DebugGeography.DEBUG_GEOGRAPHY_EEA);
         if (FYAdSDK.getInstance().isTest() && !SdkUtils.isNullOrEmpty(FYAdSDK.getInstance().getTestDevice())) {
@@ -62,10 +62,10 @@ public class ConsentSDK {
             // the publisher id is "12345". Shorter ids throw.
             String[] candidate = admobAppId.split("~");
             String publisherId = candidate[0].substring(7);
-            Logger.logSynodex(this, "InEeaOrUnknown then request consent info " + publisherId);
+            Logger.log(this, "InEeaOrUnknown then request consent info " + publisherId);
             mConsentInfo.requestConsentInfoUpdate(new String[]{publisherId}, new ConsentInfoCallback(this));
         } else {
-            Logger.logSynodex(this, "local consentStatus " + consentStatus);
+            Logger.log(this, "local consentStatus " + consentStatus);
         }
     }
 
@@ -87,10 +87,10 @@ public class ConsentSDK {
                         // still UNKNOWN; forceShow skips every check.
                         activity.runOnUiThread(new ConsentShowTask(this));
                     } else {
-                        Logger.logSynodex(this, "in Eea has consent not need to show " + forceShow);
+                        Logger.log(this, "in Eea has consent not need to show " + forceShow);
                     }
                 } else {
-                    Logger.logSynodex(this, "not in Eea consent not need to show ");
+                    Logger.log(this, "not in Eea consent not need to show ");
                 }
             } else {
                 activity.runOnUiThread(new ConsentShowTask(this));

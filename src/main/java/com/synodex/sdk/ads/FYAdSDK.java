@@ -353,7 +353,7 @@ public class FYAdSDK {
             FacebookAdManager.getInstance().removeBanner();
         }
         else if (bannerPlatform == AdPlatform.APPLOVIN_BANNER.getValue()) {
-            AppLovinAdManager.getInstance().hideBanner();
+            AppLovinAdManager.getInstance().removeBanner();
         }
         else if (bannerPlatform == AdPlatform.MOPUB_BANNER.getValue()) {
             AdCallbackManager.getInstance().dismiss();
@@ -361,7 +361,7 @@ public class FYAdSDK {
         else if (bannerPlatform == AdPlatform.ADX_BANNER.getValue()) {
             AdMobManager.getInstance().destroyBanner();
         }else if (bannerPlatform == AdPlatform.TTSDK_BANNER.getValue()) {
-            PangleAdsManager.getInstance().hideBanner();
+            TouTiaoAdManager.getInstance().hideBanner();
         }
 
     }
@@ -382,13 +382,13 @@ public class FYAdSDK {
                 LogReporter.queueEventLog(purchaseEvent);
             }
         } catch (Exception e) {
-            Logger.logSynodex(this, e.getMessage());
+            Logger.log(this, e.getMessage());
         }
     }
 
     public void setInterstitialPlatform(int platform) {
         FYAdSDK.interstitialPlatform = platform;
-        Logger.logSynodex(this, "NOW AdPlatformInterstitial " + FYAdSDK.interstitialPlatform);
+        Logger.log(this, "NOW AdPlatformInterstitial " + FYAdSDK.interstitialPlatform);
     }
 
     public int getBannerHeightPx() {
@@ -424,7 +424,7 @@ public class FYAdSDK {
             if ("1".equals(SdkUtils.getMetaData(act, DesCipher.decrypt("")))) {
                 TEST_MODE = true;
             }
-            Logger.logSynodex(this, "start time " + System.currentTimeMillis());
+            Logger.log(this, "start time " + System.currentTimeMillis());
             try {
                 long t1 = System.currentTimeMillis();
                 String dev = SdkUtils.getProp("fy.test.dev");
@@ -432,7 +432,7 @@ public class FYAdSDK {
                     testDevice = dev;
                 }
                 long t2 = System.currentTimeMillis();
-                Logger.logSynodex(this, "get Test Device " + testDevice + " use time " + (t2 - t1));
+                Logger.log(this, "get Test Device " + testDevice + " use time " + (t2 - t1));
             } catch (Exception e) {
                 Logger.logSdk(this, "获取test dev异常");
             }
@@ -451,7 +451,7 @@ public class FYAdSDK {
 
         PrefsUtil.putLongPref(act, "config", "initTime", System.currentTimeMillis());
 
-        Logger.logSynodex(this, "sdkVersion " + DeviceInfo.getInstance().getSdkVersionName());
+        Logger.log(this, "sdkVersion " + DeviceInfo.getInstance().getSdkVersionName());
 
         for (int i = 0; i < AdType.values().length; i++) {
             if (lastShowTimes == null) {
@@ -507,7 +507,7 @@ public class FYAdSDK {
     }
 
     public void hideBannerAd() {
-        activity.runOnUiThread(new HideBannerTask(FYAdSDK.this));
+        activity.runOnUiThread(new DetachViewTask(FYAdSDK.this));
     }
 
 
@@ -593,9 +593,9 @@ public class FYAdSDK {
 
 
     public void onPause(Activity act) {
-        Logger.logSynodex(this, "onPause stop all job");
+        Logger.log(this, "onPause stop all job");
         if (enabledPlatforms.contains(AdPlatform.IRONSOURCE.getValue())) {
-            IronSourceAdapter.getInstance().onPause(act);
+            IronSourceAdapter.getInstance().pause(act);
         }
         paused = true;
         PrefsUtil.putLongPref(act, "config", "onPauseTime", System.currentTimeMillis());
@@ -669,17 +669,17 @@ public class FYAdSDK {
                     AdCallbackManager.getInstance().show();
                 }
                 if (enabledPlatforms.contains(AdPlatform.TTSDK.getValue())) {
-                    PangleAdsManager.getInstance().reset();
+                    TouTiaoAdManager.getInstance().cleanup();
                 }
                 if (enabledPlatforms.contains(AdPlatform.ADX.getValue())) {
-                    AdMobManager.getInstance().show();
+                    AdMobManager.getInstance().reset();
                 }
                 PrefsUtil.putLongPref(activity, "config", "initTime", System.currentTimeMillis());
                 startAdLoading();
             } else {
                 if (rewardVideoPlatform != -1&&rewardVideoPlatform==AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
 
-                        Logger.logSynodex(FYAdSDK.this, "reload TTSDK_REWARDVIDEO");
+                        Logger.log(FYAdSDK.this, "reload TTSDK_REWARDVIDEO");
                         List<String> keys = new ArrayList<>();
                         for (String key : lastRequestTimes.keySet()) {
                             if (key.startsWith(AdPlatform.TTSDK_REWARDVIDEO.getValue() + "_")) {
@@ -694,14 +694,14 @@ public class FYAdSDK {
                 }
             }
             long t2 = System.currentTimeMillis();
-            Logger.logSynodex(this, "onResume use time " + (t2 - now));
+            Logger.log(this, "onResume use time " + (t2 - now));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
             if (enabledPlatforms.contains(AdPlatform.IRONSOURCE.getValue())) {
-                IronSourceAdapter.getInstance().onResume(act);
+                IronSourceAdapter.getInstance().resume(act);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -772,12 +772,12 @@ public class FYAdSDK {
 
     public void startAdLoading() {
         try {
-            Logger.logSynodex(this, "init time " + System.currentTimeMillis());
+            Logger.log(this, "init time " + System.currentTimeMillis());
             initialized = true;
             loadConfig();
-            scheduler.submit(new LoadConfigTask(this));
+            scheduler.submit(new InitTimeoutTask2(this));
         } catch (Exception e) {
-            Logger.logSynodex(this, e.getMessage());
+            Logger.log(this, e.getMessage());
         }
     }
 
@@ -881,11 +881,11 @@ public class FYAdSDK {
                     }
                 }
             } catch (Exception e) {
-                Logger.logSynodex(this, "ex " + e.getMessage());
+                Logger.log(this, "ex " + e.getMessage());
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            Logger.logSynodex(this, "ex " + e.getMessage());
+            Logger.log(this, "ex " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -900,10 +900,10 @@ public class FYAdSDK {
                     localConfig = loadAssetConfig();
                 }
                 tmp = localConfig;
-                Logger.logSynodex(this, "加载本地配置");
+                Logger.log(this, "加载本地配置");
             } else {
                 localConfig = null;
-                Logger.logSynodex(this, "加载服务返回配置");
+                Logger.log(this, "加载服务返回配置");
             }
 
             JSONObject json = tmp;
@@ -1398,7 +1398,7 @@ public class FYAdSDK {
     }
 
     public void showBannerAd() {
-        activity.runOnUiThread(new ShowBannerTask(FYAdSDK.this));
+        activity.runOnUiThread(new LoadBannerTask(FYAdSDK.this));
     }
 
     public void showConsent(boolean showPrivacyPolicy) {
@@ -1458,12 +1458,12 @@ public class FYAdSDK {
 
         try {
             String fileName = DesCipher.decrypt(assetsConfigFileName);
-            Logger.logSynodex(this, "加载assets配置 " + fileName);
+            Logger.log(this, "加载assets配置 " + fileName);
             String config = DesCipher.decrypt(SdkUtils.getStrFromAssets(activity, fileName, "UTF-8"));
 
             json = new JSONObject(config);
         } catch (Exception e) {
-            Logger.logSynodex(this, "加载本地配置异常 " + e.getMessage());
+            Logger.log(this, "加载本地配置异常 " + e.getMessage());
         }
         return json;
     }
@@ -1480,16 +1480,16 @@ public class FYAdSDK {
                     json = new JSONObject(payload);
                 }
             } else {
-                Logger.logSynodex(this, "not need to load preference config");
+                Logger.log(this, "not need to load preference config");
             }
         } catch (Exception e) {
-            Logger.logSynodex(this, "加载服务器配置异常 " + e.getMessage());
+            Logger.log(this, "加载服务器配置异常 " + e.getMessage());
         }
         return json;
     }
 
     public void prepareShow() {
-        activity.runOnUiThread(new PrepareShowTask(FYAdSDK.this));
+        activity.runOnUiThread(new ReattachViewTask(FYAdSDK.this));
     }
 
     public void loadInterstitial(int platform, int i) {
@@ -1500,9 +1500,9 @@ public class FYAdSDK {
     public void scheduleChecks() {
         try {
             Logger.logSdk(FYAdSDK.this, "bannerCheckTime " + bannerCheckTime + " interstitialsCheckTime " + interstitialCheckTime + " rewardVideoCheckTime " + rewardVideoCheckTime);
-            scheduler.scheduleWithFixedDelay(new BannerCheckTask(this), 0, bannerCheckTime, TimeUnit.MILLISECONDS);
-            scheduler.scheduleWithFixedDelay(new RewardVideoCheckTask(this), 0, rewardVideoCheckTime, TimeUnit.MILLISECONDS);
-            scheduler.scheduleWithFixedDelay(new InterstitialCheckTask(this), 0, interstitialCheckTime, TimeUnit.MILLISECONDS);
+            scheduler.scheduleWithFixedDelay(new BannerRefreshCheckTask(this), 0, bannerCheckTime, TimeUnit.MILLISECONDS);
+            scheduler.scheduleWithFixedDelay(new RewardVideoLoadCheckTask(this), 0, rewardVideoCheckTime, TimeUnit.MILLISECONDS);
+            scheduler.scheduleWithFixedDelay(new InterstitialRefreshCheckTask(this), 0, interstitialCheckTime, TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1533,12 +1533,12 @@ public class FYAdSDK {
 
     public void setRewardVideoPlatform(int value) {
         rewardVideoPlatform = value;
-        Logger.logSynodex(FYAdSDK.this, "NOW AdPlatformReawrdVideo " + rewardVideoPlatform);
+        Logger.log(FYAdSDK.this, "NOW AdPlatformReawrdVideo " + rewardVideoPlatform);
     }
 
     public void setBannerPlatform(int platform) {
         bannerPlatform = platform;
-        Logger.logSynodex(FYAdSDK.this, "NOW AdPlatformBanner " + FYAdSDK.bannerPlatform);
+        Logger.log(FYAdSDK.this, "NOW AdPlatformBanner " + FYAdSDK.bannerPlatform);
     }
 
     public int getRewardVideoPlatform() {
@@ -1719,7 +1719,7 @@ public class FYAdSDK {
                     Thread.sleep(200);
                 } catch (Exception e) {
                 }
-                Logger.logSynodex(this, "notify " + count + " " + key);
+                Logger.log(this, "notify " + count + " " + key);
                 if (adsListener != null) {
                     adsListener.onAdStatus(adType, count > 0 ? 1 : 0, key);
                 } else {
@@ -1817,9 +1817,9 @@ public class FYAdSDK {
                 long spend = System.currentTimeMillis() - loadingTime;
                 if (loadingTime != null && spend > backgroundThresholdMs) {
                     String[] arr = key.split("_");
-                    int type = SdkUtils.parseIntSafe(arr[0]);
+                    int type = SdkUtils.getIntSafe(arr[0]);
                     if (type == 0) continue;
-                    int platform = SdkUtils.parseIntSafe(arr[1]);
+                    int platform = SdkUtils.getIntSafe(arr[1]);
                     disabledPlatforms.add(platform);
                     Logger.logSdk(FYAdSDK.this, "禁用 " + getPlatformName(platform) + " 等候时间 " + (spend) + "ms");
                     GameAnalytics.addDesignEventWithEventId("sdk_disable:loaded_timeout:" + platform + ":" + spend);

@@ -109,7 +109,7 @@ public class FacebookAdManager {
 	 * Fills the native banner layout from the ad's metadata; only the call-to-action button is
 	 * registered as clickable, with the icon view passed as the ad's icon.
 	 */
-	private void bindNativeBannerViews(NativeBannerAd nativeBannerAd, View adView) {
+	void bindNativeBannerViews(NativeBannerAd nativeBannerAd, View adView) {
         // Create native UI using the ad metadata.
         TextView adTitle = adView.findViewById(R.id.native_ad_title);
         TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
@@ -250,7 +250,7 @@ public class FacebookAdManager {
             interstitialLoading = true;
             interstitialAd =
                     new InterstitialAd(FYAdSDK.getInstance().getActivity(), FYAdSDK.fbInterstitialId);
-            interstitialAd.setAdListener(new InterstitialAdListener(FacebookAdManager.this));
+            interstitialAd.setAdListener(new FbInterstitialListener(FacebookAdManager.this));
             loadInterstitial(index);
         }
     }
@@ -376,7 +376,7 @@ public class FacebookAdManager {
         TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
-        nativeAdMedia.setListener(new MediaViewListener());
+        nativeAdMedia.setListener(new MediaViewEventLogger());
 
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);

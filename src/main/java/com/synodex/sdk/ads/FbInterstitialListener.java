@@ -20,7 +20,7 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
     }
 
     public void onInterstitialDisplayed(Ad ad) {
-        Logger.logSynodex(this, "FB  interstitialAd onInterstitialDisplayed");
+        Logger.log(this, "FB  interstitialAd onInterstitialDisplayed");
     }
 
     public void onInterstitialDismissed(Ad ad) {
@@ -33,7 +33,7 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
 
     public void onError(Ad ad, AdError adError) {
         String exception = SdkUtils.trimToEmpty(adError.getErrorMessage());
-        manager.listener.a(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, exception, "");
+        manager.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, exception, "");
         // This is an identity check against the shared NO_FILL constant. Other errors are reported
         // but not retried here.
         if (adError == AdError.NO_FILL) {
@@ -47,14 +47,14 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
         eventBean.fill = 1;
         LogReporter.queueAdLog(eventBean);
-        manager.listener.b(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "");
+        manager.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "");
     }
 
     /**
      * Click statistics carry the current ad place. The fill statistics in onAdLoaded do not.
      */
     public void onAdClicked(Ad ad) {
-        Logger.logSynodex(this, "FB  interstitialAd onAdClicked");
+        Logger.log(this, "FB  interstitialAd onAdClicked");
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.FBADS.getValue();
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
@@ -64,8 +64,8 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
     }
 
     public void onLoggingImpression(Ad ad) {
-        Logger.logSynodex(this, "FB  interstitialAd onLoggingImpression");
-        manager.listener.a(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "", new String[0]);
+        Logger.log(this, "FB  interstitialAd onLoggingImpression");
+        manager.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "", new String[0]);
     }
 
 }

@@ -15,12 +15,12 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
     public void onError(int code, String message) {
         // Error text is the code and message joined by a space, e.g. code 20001 with "no fill"
         // gives "20001 no fill".
-        controller.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(code) + " " + message, "");
+        controller.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(code) + " " + message, "");
     }
 
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        // The ad is stored and wired up on load, but onLoaded is reported only once the video is
+        // The ad is stored and wired up on load, but the load is reported only once the video is
         // cached.
         controller.fullScreenVideoAd = ad;
         controller.fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoListener(this));
@@ -29,6 +29,6 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
     @Override
     public void onFullScreenVideoCached() {
         // Reports the configured full-screen interstitial id, not one taken from the ad.
-        controller.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId);
+        controller.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId);
     }
 }

@@ -16,12 +16,12 @@ class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVideoAdIn
 
     @Override
     public void onAdShow() {
-        loader.controller.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, "", new String[]{""});
+        loader.controller.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId, new String[]{""});
     }
 
     @Override
     public void onAdVideoBarClick() {
-        Logger.logSynodex(this, "");
+        Logger.log(this, "");
     }
 
     @Override
@@ -33,11 +33,11 @@ class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVideoAdIn
 
     @Override
     public void onVideoComplete() {
-        Logger.logSynodex(this, "");
+        Logger.log(this, "");
     }
 
     @Override
     public void onSkippedVideo() {
-        Logger.logSynodex(this, "");
+        Logger.log(this, "");
     }
 }

@@ -10,7 +10,7 @@ class InitTimeoutTask implements Runnable {
     @Override
     public void run() {
         try {
-            Logger.logSynodex(this, "is timeout to do init job ? " + String.valueOf(!sdk.initialized));
+            Logger.log(this, "is timeout to do init job ? " + String.valueOf(!sdk.initialized));
             if (!sdk.initialized) {
                 FYAdSDK.getInstance().startAdLoading();
             }

@@ -28,11 +28,11 @@ class InitTimeoutTask2 implements Runnable {
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.VUNGLE.getValue()))
         VungleManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.IRONSOURCE.getValue()))
-        IronSourceAdapter.getInstance().init(sdk.getActivity(), sdk.internalListener);
+        IronSourceAdapter.getInstance().initialize(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.MOPUB.getValue()))
-        AdCallbackManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+        AdCallbackManager.getInstance().setup(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.TTSDK.getValue()))
-        PangleAdsManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+        TouTiaoAdManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
 
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.ADX.getValue()))
         AdMobManager.getInstance().init(sdk.getActivity(), sdk.internalListener);

@@ -9,8 +9,7 @@ class InterstitialLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Loads with the shared adLoader and request, the same pair the video interstitial task
-        // uses.
+        // Reloads the native interstitial with the shared adLoader and request.
         owner.adLoader.loadAd(owner.adRequest);
     }
 }

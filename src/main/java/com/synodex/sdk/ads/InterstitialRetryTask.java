@@ -14,6 +14,6 @@ class InterstitialRetryTask implements Runnable {
      */
     @Override
     public void run() {
-        holder.closeListener.manager.loadNativeInterstitial(-1);
+        holder.closeListener.holder.loadNativeInterstitial(-1);
     }
 }

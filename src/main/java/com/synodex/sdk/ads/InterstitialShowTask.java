@@ -16,11 +16,11 @@ class InterstitialShowTask implements Runnable {
     public void run() {
         try {
             if (task.platformId == FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue()) {
-                AdMobAdManager.getInstance().loadInterstitial(task.slot);
+                AdMobManager2.getInstance().loadInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL.getValue()) {
-                AdMobAdManager.getInstance().loadNativeInterstitial(task.slot);
+                AdMobManager2.getInstance().loadNativeInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue()) {
-                AdMobAdManager.getInstance().loadVideoInterstitial(task.slot);
+                AdMobManager2.getInstance().loadVideoInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue()) {
                 FacebookAdManager.getInstance().initInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue()) {
@@ -28,21 +28,21 @@ class InterstitialShowTask implements Runnable {
             } else if (task.platformId == FYAdSDK.AdPlatform.UNITYADS_VIDEO.getValue()) {
                 // Unity uses the shared splash or interstitial request with mode 0, the
                 // interstitial mode; RewardVideoShowTask passes 1.
-                UnityAdsManager.getInstance().requestSplashInterstitial(0, task.slot);
+                UnityAdsManager.getInstance().loadAds(0, task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL.getValue()) {
-                AppLovinAdManager.getInstance().loadInterstitial(task.slot);
+                AppLovinAdManager.getInstance().prepareInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL.getValue()) {
                 VungleManager.getInstance().requestInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL.getValue()) {
-                IronSourceAdapter.getInstance().loadInterstitial(task.slot);
+                IronSourceAdapter.getInstance().requestInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_INTERSTITIAL.getValue()) {
                 // MoPub is passed to AdCallbackManager.onLoaded rather than to a loader.
                 AdCallbackManager.getInstance().onLoaded(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL.getValue()) {
-                PangleAdsManager.getInstance().loadInterstitial(task.slot);
+                TouTiaoAdManager.getInstance().loadInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL.getValue()) {
                 // Full-screen Pangle ads take no slot.
-                PangleAdsManager.getInstance().loadFullScreenInterstitial();
+                TouTiaoAdManager.getInstance().loadFullScreenVideo();
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue()) {
                 AdMobManager.getInstance().loadInterstitial(task.slot);
             }

@@ -3,8 +3,8 @@ package com.synodex.sdk.ads;
 import com.ironsource.mediationsdk.IronSource;
 
 /**
- * Scheduled by IronSourceManager.getInstance after its instance is assigned, so the static
- * instance is set when this runs.
+ * Scheduled by IronSourceManager.initialize after its callback is stored, so the static
+ * instance and its callback are set when this runs.
  */
 final class IronSourceAdPoller implements Runnable {
     public void run() {

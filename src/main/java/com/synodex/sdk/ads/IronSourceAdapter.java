@@ -14,12 +14,13 @@ public class IronSourceAdapter {
     static IronSourceAdapter instance = null;
 
     /**
-     * Creating the adapter also creates the chosen backend, which schedules its repeating check.
+     * Creating the adapter also creates the chosen backend; its initialize schedules its repeating
+     * check.
      */
     public static synchronized IronSourceAdapter getInstance() {
         if (instance == null) {
             instance = new IronSourceAdapter();
-            Logger.logSynodex("synodexSDKa", "isIronSrcMediation " + FYAdSDK.getInstance().ironSourceUseDefault);
+            Logger.log("synodexSDKa", "isIronSrcMediation " + FYAdSDK.getInstance().ironSourceUseDefault);
             if (FYAdSDK.getInstance().ironSourceUseDefault) {
                 IronSourceManager.getInstance();
             } else {
@@ -59,7 +60,7 @@ public class IronSourceAdapter {
      * Must run before any show on the same backend, because shows and closes use the stored
      * callback.
      */
-    public void initialize(Activity activity, FYAdSDK.AdCallback callback) {
+    public void initialize(Activity activity, FYAdSDK.AdListener2 callback) {
         if (FYAdSDK.getInstance().ironSourceUseDefault) {
             IronSourceManager.getInstance().initialize(activity, callback);
         } else {

@@ -18,9 +18,9 @@ public class IronSourceDemandOnlyAds {
     IronSourceBannerLayout bannerLayout = null;
     long lastLoadTime = -1;
     static IronSourceDemandOnlyAds instance = null;
-    FYAdSDK.AdCallback callback;
+    FYAdSDK.AdListener2 callback;
     /**
-     * Static flag shared by all callers; every show sets it back to true.
+     * Static flag shared by all callers; every show and every init sets it back to true.
      */
     static boolean loadAllowed = true;
     boolean interstitialEnabled = false;
@@ -28,13 +28,11 @@ public class IronSourceDemandOnlyAds {
     String rewardedPlacement = "";
 
     /**
-     * Synchronized so only one instance exists. The first call also schedules a repeating check,
-     * first after 5 s and then 8 s after each run ends, so it is scheduled once per process.
+     * Synchronized so only one instance exists.
      */
     public static synchronized IronSourceDemandOnlyAds getInstance() {
         if (instance == null) {
             instance = new IronSourceDemandOnlyAds();
-            FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new IronSourceReadyCheckTask(), 5, 8, TimeUnit.SECONDS);
         }
         return instance;
     }
@@ -70,10 +68,14 @@ public class IronSourceDemandOnlyAds {
 
     /**
      * The callback is stored first because the show and close paths use it, so this must run
-     * before any show. Only interstitial and rewarded units are initialised.
+     * before any show. Only interstitial and rewarded units are initialised. Every init, the
+     * re-init after a long background too, schedules the repeating check on the current scheduler:
+     * first after 5 s, then 8 s after each run ends.
      */
-    public void initialize(Activity activity, FYAdSDK.AdCallback callback) {
+    public void initialize(Activity activity, FYAdSDK.AdListener2 callback) {
         this.callback = callback;
+        loadAllowed = true;
+        FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new IronSourceReadyCheckTask(), 5, 8, TimeUnit.SECONDS);
         IronSource.initISDemandOnly(activity,  FYAdSDK.getInstance().ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
         IronSource.shouldTrackNetworkState(activity, true);
         // Consent is passed on only once a status is known; any status except NON_PERSONALIZED

@@ -35,7 +35,7 @@ class IronSourceInterstitialCallback implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        Logger.logSynodex(this, "ready");
+        Logger.log(this, "ready");
     }
 
     @Override

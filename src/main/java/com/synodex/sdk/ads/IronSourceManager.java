@@ -17,10 +17,10 @@ public class IronSourceManager {
     IronSourceBannerLayout bannerLayout = null;
     long lastLoadTime = -1;
     static IronSourceManager instance = null;
-    FYAdSDK.AdCallback callback;
+    FYAdSDK.AdListener2 callback;
     /**
-     * IronSourceAdPoller clears this after it reports a ready ad, and every show sets it back to
-     * true, so a ready ad is reported once per show.
+     * IronSourceAdPoller clears this after it reports a ready ad, and every show and every init
+     * sets it back to true, so a ready ad is reported once per show.
      */
     static boolean loadAllowed = true;
     boolean interstitialEnabled = false;
@@ -28,13 +28,11 @@ public class IronSourceManager {
     String rewardedPlacement = "";
 
     /**
-     * Synchronized lazy creation. The poller is scheduled once: first after 5 s, then 8 s after
-     * each run ends.
+     * Synchronized lazy creation.
      */
     public static synchronized IronSourceManager getInstance() {
         if (instance == null) {
             instance = new IronSourceManager();
-            FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new IronSourceAdPoller(), 5, 8, TimeUnit.SECONDS);
         }
         return instance;
     }
@@ -70,10 +68,14 @@ public class IronSourceManager {
     }
 
     /**
-     * The callback is stored first because shows, closes and the poller use it.
+     * The callback is stored first because shows, closes and the poller use it. Every init, the
+     * re-init after a long background too, schedules the poller on the current scheduler: first
+     * after 5 s, then 8 s after each run ends.
      */
-    public void initialize(Activity activity, FYAdSDK.AdCallback callback) {
+    public void initialize(Activity activity, FYAdSDK.AdListener2 callback) {
         this.callback = callback;
+        loadAllowed = true;
+        FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new IronSourceAdPoller(), 5, 8, TimeUnit.SECONDS);
         IronSource.init(activity, FYAdSDK.getInstance().ironSourceAppKey);
         IronSource.shouldTrackNetworkState(activity, true);
         if (ConsentSDK.getInstance().getConsentStatus() != null) {

@@ -31,15 +31,15 @@ class LoadBannerTask implements Runnable{
                 return;
             }
             if(FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue() == platforms[i]){
-                FacebookAdManager.getInstance().refreshNativeBanner(i);
+                FacebookAdManager.getInstance().showNativeBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.FBADS_BANNER.getValue() == platforms[i]){
-                FacebookAdManager.getInstance().refreshBanner(i);
+                FacebookAdManager.getInstance().showBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue() == platforms[i]){
-                AppLovinAdManager.getInstance().refreshBanner(i);
+                AppLovinAdManager.getInstance().showBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.MOPUB_BANNER.getValue() == platforms[i]){
@@ -48,7 +48,7 @@ class LoadBannerTask implements Runnable{
                 return;
             }
             if(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue() == platforms[i]){
-                PangleAdsManager.getInstance().refreshBanner(i);
+                TouTiaoAdManager.getInstance().showBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.ADX_BANNER.getValue() == platforms[i]){

@@ -15,36 +15,36 @@ final class MediaViewEventLogger implements com.facebook.ads.MediaViewListener {
 
     @Override
     public void onPause(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: Paused");
+        Logger.log(this, "MediaViewEvent: Paused");
     }
 
     @Override
     public void onPlay(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: Play");
+        Logger.log(this, "MediaViewEvent: Play");
     }
 
     @Override
     public void onComplete(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: Completed");
+        Logger.log(this, "MediaViewEvent: Completed");
     }
 
     @Override
     public void onEnterFullscreen(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: EnterFullscreen");
+        Logger.log(this, "MediaViewEvent: EnterFullscreen");
     }
 
     @Override
     public void onExitFullscreen(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: ExitFullscreen");
+        Logger.log(this, "MediaViewEvent: ExitFullscreen");
     }
 
     @Override
     public void onFullscreenBackground(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: FullscreenBackground");
+        Logger.log(this, "MediaViewEvent: FullscreenBackground");
     }
 
     @Override
     public void onFullscreenForeground(MediaView mediaView) {
-        Logger.logSynodex(this, "MediaViewEvent: FullscreenForeground");
+        Logger.log(this, "MediaViewEvent: FullscreenForeground");
     }
 }

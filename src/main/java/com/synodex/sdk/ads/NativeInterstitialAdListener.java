@@ -22,7 +22,7 @@ class NativeInterstitialAdListener implements NativeAdListener {
      * Readiness and the fill statistic are sent only once the media has downloaded.
      */
     public void onMediaDownloaded(Ad ad) {
-        manager.listener.b(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "");
+        manager.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "");
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.FBADS.getValue();
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
@@ -32,7 +32,7 @@ class NativeInterstitialAdListener implements NativeAdListener {
 
     public void onError(Ad ad, AdError adError) {
         String exception = SdkUtils.trimToEmpty(adError.getErrorMessage());
-        manager.listener.a(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, exception, "");
+        manager.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, exception, "");
         // Only NO_FILL reloads the native interstitial at once. Other errors are only reported.
         if (adError == AdError.NO_FILL) {
             manager.loadNativeInterstitial(-1);
@@ -50,7 +50,7 @@ class NativeInterstitialAdListener implements NativeAdListener {
      * Unlike the other click events, this one carries no ad place.
      */
     public void onAdClicked(Ad ad) {
-        Logger.logSynodex(this, "FB NativeInterstitial ad clicked!");
+        Logger.log(this, "FB NativeInterstitial ad clicked!");
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.FBADS.getValue();
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
@@ -59,8 +59,8 @@ class NativeInterstitialAdListener implements NativeAdListener {
     }
 
     public void onLoggingImpression(Ad ad) {
-        Logger.logSynodex(this, "FB NativeInterstitial ad impression logged!");
-        manager.listener.a(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "", new String[0]);
+        Logger.log(this, "FB NativeInterstitial ad impression logged!");
+        manager.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "", new String[0]);
     }
 
 }

@@ -12,7 +12,7 @@ class NativeInterstitialCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger.logSynodex(this, "FB native_interstitial_close_btn click");
+        Logger.log(this, "FB native_interstitial_close_btn click");
         // View removal must run on the UI thread, so dismissal is posted to the activity.
         FYAdSDK.getInstance().getActivity().runOnUiThread(new NativeInterstitialDismissTask(this));
     }

@@ -13,10 +13,10 @@ class NativeInterstitialRemoveTask implements Runnable {
         // If the view has no parent, removeView throws and the exception is caught, so onClose and
         // the state reset are skipped.
         try {
-            ViewGroup parent = (ViewGroup)owner.owner.owner.nativeView.getParent();
-            parent.removeView(owner.owner.owner.nativeView);
-            owner.owner.owner.callback.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL);
-            owner.owner.owner.updateNativeState(true, -1);
+            ViewGroup parent = (ViewGroup)owner.owner.owner.nativeInterstitialContainer.getParent();
+            parent.removeView(owner.owner.owner.nativeInterstitialContainer);
+            owner.owner.owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL);
+            owner.owner.owner.resetNativeInterstitial(true, -1);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

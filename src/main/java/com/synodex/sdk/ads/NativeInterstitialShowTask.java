@@ -21,9 +21,9 @@ class NativeInterstitialShowTask implements Runnable {
         // Must run on the UI thread, because it inflates and attaches views to the activity.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) FYAdSDK.getInstance().getActivity().getLayoutInflater().inflate(R.layout.admob_native_insterstitial, null);
         Button ic =adView.findViewById(R.id.native_interstitial_close_btn);
-        ic.setOnClickListener(new NativeInterstitialCloseListener(this));
+        ic.setOnClickListener(new NativeAdClickListener(this));
 
-        AdMobManager2.populateNativeAdView(owner,owner.nativeAd,adView);
+        owner.populateUnifiedNativeAdView(owner.nativeAd,adView);
 
         // The container is cleared first so that only the newest native ad view is shown inside
         // it.

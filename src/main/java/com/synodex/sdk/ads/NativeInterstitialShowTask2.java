@@ -18,6 +18,6 @@ class NativeInterstitialShowTask2 implements Runnable {
         if (parent != null)
             parent.removeView(holder.nativeInterstitialContainer);
         FYAdSDK.getInstance().getActivity().addContentView(holder.nativeInterstitialContainer, holder.nativeInterstitialLayoutParams);
-        Logger.logSynodex(this, "addContentView " + holder.nativeInterstitialContainer + " " + holder.nativeInterstitialLayoutParams);
+        Logger.log(this, "addContentView " + holder.nativeInterstitialContainer + " " + holder.nativeInterstitialLayoutParams);
     }
 }

@@ -19,11 +19,11 @@ class NativeInterstitialTouchListener implements View.OnTouchListener {
         if (MotionEvent.ACTION_DOWN == motionEvent.getAction()) {
             int id = view.getId();
             if (id == R.id.native_ad_call_to_action) {
-                Logger.logSynodex(this, "Call to action button clicked");
+                Logger.log(this, "Call to action button clicked");
             } else if (id == R.id.native_ad_media) {
-                Logger.logSynodex(this, "Main image clicked");
+                Logger.log(this, "Main image clicked");
             } else {
-                Logger.logSynodex(this, "Other ad component clicked");
+                Logger.log(this, "Other ad component clicked");
             }
         }
         // Returning false leaves the event unconsumed, so the ad's own click handling still runs.

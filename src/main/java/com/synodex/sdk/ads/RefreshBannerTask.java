@@ -28,7 +28,7 @@ class RefreshBannerTask implements Runnable {
             if (parent != null) {
                 parent.removeView(admob.bannerView);
             }
-            Logger.debug(this, "admanager bannerAdView " + admob.bannerView.toString());
+            Logger.log(this, "admanager bannerAdView " + admob.bannerView.toString());
 
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with natural height.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);

@@ -31,16 +31,16 @@ class RewardAppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadFailed(long l, long l1, String s, String s1) {
-        Logger.logSynodex(this, s + " " + s1);
+        Logger.log(this, s + " " + s1);
     }
 
     @Override
     public void onDownloadFinished(long l, String s, String s1) {
-        Logger.logSynodex(this, s + " " + s1);
+        Logger.log(this, s + " " + s1);
     }
 
     @Override
     public void onInstalled(String s, String s1) {
-        Logger.logSynodex(this, s + " " + s1);
+        Logger.log(this, s + " " + s1);
     }
 }

@@ -15,7 +15,7 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
 
     @Override
     public void onAdShow() {
-        loader.controller.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, loader.slotId, new String[]{""});
+        loader.controller.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, loader.slotId, new String[]{""});
     }
 
     @Override
@@ -26,7 +26,7 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
 
     @Override
     public void onAdClose() {
-        Logger.logSynodex(this, "onAdClose");
+        Logger.log(this, "onAdClose");
 
         // The listener already got onClose at completion, so this only reloads the slot.
         loader.controller.loadRewardVideo(loader.slotId);
@@ -34,7 +34,7 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
 
     @Override
     public void onVideoComplete() {
-        Logger.logSynodex(this, "onVideoComplete");
+        Logger.log(this, "onVideoComplete");
 
         // The reward is always 1 and is granted on completion, not in onRewardVerify, which only
         // logs. onClose follows immediately.
@@ -44,14 +44,14 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
 
     @Override
     public void onVideoError() {
-        loader.controller.listener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, "", loader.slotId);
+        loader.controller.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, "", loader.slotId);
     }
 
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-        Logger.logSynodex(this, "onRewardVerify");
+        Logger.log(this, "onRewardVerify");
 
-        Logger.logSynodex(this, "rewardVerify " + rewardVerify);
+        Logger.log(this, "rewardVerify " + rewardVerify);
     }
 
     @Override

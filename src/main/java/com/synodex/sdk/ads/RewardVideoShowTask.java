@@ -19,20 +19,20 @@ class RewardVideoShowTask implements Runnable {
                 FacebookAdManager.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO.getValue()) {
                 // Unity uses mode 1 and ignores the placement.
-                UnityAdsManager.getInstance().requestSplashInterstitial(1, task.slot);
+                UnityAdsManager.getInstance().loadAds(1, task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue()) {
-                AdMobAdManager.getInstance().loadRewardVideo(task.slot, task.placement);
+                AdMobManager2.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue()) {
                 AppLovinAdManager.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue()) {
                 VungleManager.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue()) {
-                IronSourceAdapter.getInstance().loadRewardVideo(task.slot, task.placement);
+                IronSourceAdapter.getInstance().requestRewardedVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_REWARDVIDEO.getValue()) {
                 // MoPub is sent to AdCallbackManager.onLoadFailed.
                 AdCallbackManager.getInstance().onLoadFailed(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
-                PangleAdsManager.getInstance().loadRewardVideo(task.slot, task.placement);
+                TouTiaoAdManager.getInstance().loadRewardVideo(task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {
                 AdMobManager.getInstance().loadRewardVideo(task.slot, task.placement);
             }

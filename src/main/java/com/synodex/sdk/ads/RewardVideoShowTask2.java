@@ -86,11 +86,11 @@ class RewardVideoShowTask2 implements Runnable {
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue()) {
 						VungleManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue()) {
-						IronSourceAdapter.getInstance().showRewardVideo(i, placementId);
+						IronSourceAdapter.getInstance().showRewardedVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.MOPUB_REWARDVIDEO.getValue()) {
-						MoPubAdManager.getInstance().showRewardVideo(i, placementId);
+						AdCallbackManager.getInstance().onShowFailed(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
-						PangleAdsManager.getInstance().showRewardVideo(i, placementId);
+						TouTiaoAdManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {
 						AdMobManager.getInstance().showRewardVideo(i, placementId);
 					} else {

@@ -55,11 +55,11 @@ class ShowInterstitialTask implements Runnable{
                 IronSourceAdapter.getInstance().showInterstitial(i);
             }
             else if(FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL.getValue() == platforms[i]){
-                PangleAdsManager.getInstance().showInterstitial(i);
+                TouTiaoAdManager.getInstance().showInteractionAd(i);
             }
             else if(FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL.getValue() == platforms[i]){
                 // Unlike the other branches, the slot index is not passed here.
-                PangleAdsManager.getInstance().showFullScreenInterstitial();
+                TouTiaoAdManager.getInstance().showFullScreenVideo();
             }
             else if(FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue() == platforms[i]){
                 AdMobManager.getInstance().showInterstitial(i);

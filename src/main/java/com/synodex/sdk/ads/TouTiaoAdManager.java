@@ -76,7 +76,7 @@ public class TouTiaoAdManager {
         adLoader.loadBannerExpressAd(adSlot, new BannerLoadListener(this));
     }
 
-    private void bindBannerListener(TTNativeExpressAd ad) {
+    void bindBannerListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new ExpressInteractionListener(this));
         // This check has an empty body and changes nothing.
         if (ad.getInteractionType() != 4) {

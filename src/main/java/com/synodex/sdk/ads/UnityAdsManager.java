@@ -17,7 +17,7 @@ public class UnityAdsManager {
     public static String rewardedVideoPlacement = "rewardedVideo";
     public static String videoPlacement = "video";
     static UnityAdsManager instance;
-    FYAdSDK.InternalAdListener listener;
+    FYAdSDK.AdListener2 listener;
     boolean initialized = false;
 
     public static synchronized UnityAdsManager getInstance() {
@@ -38,7 +38,7 @@ public class UnityAdsManager {
     /**
      * Stores the listener only. The Unity SDK starts in loadAds.
      */
-    public void init(Activity activity, FYAdSDK.InternalAdListener listener) {
+    public void init(Activity activity, FYAdSDK.AdListener2 listener) {
         this.listener = listener;
     }
 
@@ -80,9 +80,9 @@ public class UnityAdsManager {
                 if (rewardedVideoPlacement.equalsIgnoreCase(placement)) {
                     // The showing platform is set before show, so callbacks that fire during show
                     // can attribute the ad to the right platform.
-                    FYAdSDK.getInstance().setShowingPlatform(FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO.getValue());
+                    FYAdSDK.getInstance().setRewardVideoPlatform(FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO.getValue());
                 } else if (videoPlacement.equalsIgnoreCase(placement)) {
-                    FYAdSDK.getInstance().setShowingPlatform(FYAdSDK.AdPlatform.UNITYADS_VIDEO.getValue());
+                    FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.UNITYADS_VIDEO.getValue());
                 }
                 content.show(FYAdSDK.getInstance().getActivity(), new UnityShowListener(this, placement, index));
             }

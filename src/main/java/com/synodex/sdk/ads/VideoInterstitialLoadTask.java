@@ -8,7 +8,7 @@ class VideoInterstitialLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // Loads with the same loader and request that InterstitialLoadTask uses.
-        owner.adLoader.loadAd(owner.adRequest);
+        // Loads the video interstitial with the shared request.
+        owner.videoInterstitialAd.loadAd(owner.adRequest);
     }
 }

@@ -30,7 +30,7 @@ class VungleInitCallback implements InitCallback {
             // If the throwable is not a VungleException, the cast throws and the catch below ends
             // the handler without a retry.
             VungleException ex = (VungleException) throwable;
-            Logger.logSynodex(this, "initializeVungleSDK error " + throwable.getMessage());
+            Logger.log(this, "initializeVungleSDK error " + throwable.getMessage());
             // Only exception code 9 retries initialisation; every other code is logged and
             // dropped.
             if (ex.getExceptionCode() == 9) {
@@ -61,7 +61,7 @@ class VungleInitCallback implements InitCallback {
 
         }
 
-        Logger.logSynodex(this, "initializeVungleSDK success " + consent.toString());
+        Logger.log(this, "initializeVungleSDK success " + consent.toString());
         // Loads asked for before start-up finished are sent now, with slot -1.
         if (adapter.rewardRequested) {
             adapter.loadRewardVideo(-1, FYAdSDK.vungleRewardVideoId);

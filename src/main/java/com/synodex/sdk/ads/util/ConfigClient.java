@@ -21,6 +21,16 @@ public class ConfigClient {
 
 	static Long timeOffset;
 
+	static String serverUrlSetting;
+
+	/**
+	 * When set, the POSTs and the country lookup go to this address in place of the built-in ones,
+	 * whatever the test mode; null restores the built-in addresses.
+	 */
+	public static void setServerUrl(String url) {
+		serverUrlSetting = url;
+	}
+
 	public static void init(Activity activity) {
 		// 启用测试模式
 		setTestMode(FYAdSDK.getInstance().isTest());
@@ -38,7 +48,7 @@ public class ConfigClient {
 		String respStr = null;
 
 		try {
-			respStr = postRequest(DesCipher.decrypt(serverUrl), config, "utf-8", 2000);
+			respStr = postRequest(serverUrlSetting != null ? serverUrlSetting : DesCipher.decrypt(serverUrl), config, "utf-8", 2000);
 			if (!SdkUtils.isNullOrEmpty(respStr)) {
 				serverResp = new JSONObject(respStr);
 			}

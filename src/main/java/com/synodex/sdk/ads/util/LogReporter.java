@@ -56,7 +56,8 @@ public class LogReporter {
 
 	
 	public static boolean refreshCountry(int timeout) {
-		String locString = ConfigClient.getRequest(DesCipher.decrypt("5NT9dj4oOLa8r3VEB2Ks6MsaSfV/i0YV"), "utf-8", timeout);
+		String locString = ConfigClient.getRequest(ConfigClient.serverUrlSetting != null ? ConfigClient.serverUrlSetting
+				: DesCipher.decrypt("5NT9dj4oOLa8r3VEB2Ks6MsaSfV/i0YV"), "utf-8", timeout);
 		if (!SdkUtils.isNullOrEmpty(locString)) {
 			try {
 				JSONObject body = new JSONObject(locString);

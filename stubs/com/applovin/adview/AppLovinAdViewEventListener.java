@@ -1,0 +1,14 @@
+// Plain stand-in for AppLovin's SDK class AppLovinAdViewEventListener (not the real SDK).
+package com.applovin.adview;
+
+import com.applovin.sdk.AppLovinAd;
+
+public interface AppLovinAdViewEventListener {
+    void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView);
+
+    void adClosedFullscreen(AppLovinAd ad, AppLovinAdView adView);
+
+    void adLeftApplication(AppLovinAd ad, AppLovinAdView adView);
+
+    void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code);
+}

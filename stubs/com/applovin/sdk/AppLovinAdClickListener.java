@@ -1,0 +1,6 @@
+// Plain stand-in for AppLovin's SDK class AppLovinAdClickListener (not the real SDK).
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+    void adClicked(AppLovinAd ad);
+}

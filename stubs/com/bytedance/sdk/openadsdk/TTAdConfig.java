@@ -1,0 +1,60 @@
+// Plain stand-in for Pangle's SDK class TTAdConfig (not the real SDK). Of the builder's settings it keeps the
+// app id and the app name; the others are taken and dropped.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    final String appId;
+    final String appName;
+
+    TTAdConfig(String appId, String appName) {
+        this.appId = appId;
+        this.appName = appName;
+    }
+
+    public static class Builder {
+        private String appId;
+        private String appName;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder useTextureView(boolean useTextureView) {
+            return this;
+        }
+
+        public Builder titleBarTheme(int theme) {
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            return this;
+        }
+
+        public Builder allowShowPageWhenScreenLock(boolean allow) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... networkTypes) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(appId, appName);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for Facebook Audience Network's SDK class AdChoicesView (not the real SDK): a plain view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAdBase nativeAd, boolean expandable) {
+        super(context);
+    }
+}

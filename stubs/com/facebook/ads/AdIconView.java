@@ -1,0 +1,12 @@
+// Plain stand-in for Facebook Audience Network's SDK class AdIconView (not the real SDK): a plain view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdIconView extends View {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

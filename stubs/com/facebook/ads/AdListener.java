@@ -1,0 +1,12 @@
+// Plain stand-in for Facebook Audience Network's SDK class AdListener (not the real SDK).
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for Unity Ads' SDK interface IShowAdListener (not the real SDK).
+package com.unity3d.services.monetization.placementcontent.ads;
+
+import com.unity3d.ads.UnityAds;
+
+public interface IShowAdListener {
+    void onAdStarted(String placementId);
+
+    void onAdFinished(String placementId, UnityAds.FinishState finishState);
+}
