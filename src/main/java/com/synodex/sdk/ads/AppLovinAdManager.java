@@ -50,7 +50,8 @@ public class AppLovinAdManager {
 
   public void prepareInterstitial(int code) {
 
-    // Only the first call sets up the dialog and requests an ad; later calls return at once.
+    // Only the first call after start or reset sets up the dialog and requests an ad; later calls
+    // return at once.
     if (interstitialEnabled)
       return;
     interstitialEnabled = true;
@@ -69,6 +70,8 @@ public class AppLovinAdManager {
     FYAdSDK.getInstance().getActivity().runOnUiThread(new AppLovinCleanupTask(this));
     lastEventTime = -1;
     bannerShowTime = -1;
+    // The re-init loads again through prepareInterstitial, which returns at once while this is set.
+    interstitialEnabled = false;
   }
 
   public void removeBanner() {

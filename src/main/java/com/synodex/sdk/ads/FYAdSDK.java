@@ -1439,7 +1439,7 @@ public class FYAdSDK {
             String key = "ad_v2_" + DeviceInfo.getInstance().getVersionName();
             String oldConfig = PrefsUtil.getStringPref(activity, "config", key);
             if (!SdkUtils.isNullOrEmpty(oldConfig)) {
-                if (Md5Util.md5(oldConfig).equals(Md5Util.md5(json))) {
+                if (Md5Util.md5(DesCipher.decrypt(oldConfig)).equals(Md5Util.md5(json))) {
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package com.synodex.sdk.ads.util;
 
+import com.synodex.sdk.ads.FYAdSDK;
 import com.synodex.sdk.ads.Logger;
 
 import org.json.JSONObject;
@@ -30,7 +31,10 @@ final class HeartbeatRequestTask implements Runnable {
 				return;
 			}
 
-			SdkUtils.getJSONObjectSafe(serverResp, "adConfig");
+			JSONObject adConfig = SdkUtils.getJSONObjectSafe(serverResp, "adConfig");
+			if (adConfig != null) {
+				FYAdSDK.getInstance().updateServerConfig(adConfig.toString(), true);
+			}
 		} catch (Exception e) {
 			Logger.log(this, e.getMessage());
 		}
