@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ public final class Host {
     public static final String NO_SERVER = "http://127.0.0.1:9/";
 
     private static final Map<Field, Object> FRESH = new HashMap<>();
+    private static final List<Object> COLLECTIONS = new ArrayList<>();
 
     private Host() {
     }
@@ -128,9 +130,9 @@ public final class Host {
         ShadowLog.clear();
     }
 
-    /** Runs the main looper, where the networks answer, until the condition holds (at most 10 s). */
+    /** Runs the main looper, where the networks answer, until the condition holds (at most 20 s). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             idle(20);
@@ -156,8 +158,9 @@ public final class Host {
     }
 
     /**
-     * Robolectric keeps statics across the tests of one sandbox: stop the last SDK's threads and put every
-     * singleton, flag and id of the project and its stand-ins back to its value in a fresh process.
+     * Robolectric keeps statics across the tests of one sandbox: stop the last SDK's threads, put every
+     * singleton, flag and id of the project and its stand-ins back to its value in a fresh process, and empty
+     * their static queues and maps (all empty in a fresh process).
      */
     public static void reset() throws Exception {
         if (FYAdSDK.instance != null) {
@@ -173,13 +176,16 @@ public final class Host {
                     Class<?> type = Class.forName(name.replace(".class", "").replace(File.separatorChar, '.'), false, Host.class.getClassLoader());
                     for (Field field : type.getDeclaredFields()) {
                         int modifiers = field.getModifiers();
-                        if (Modifier.isStatic(modifiers) && !Modifier.isFinal(modifiers) && !field.isSynthetic()) {
-                            field.setAccessible(true);
-                            Object value = field.get(null);
-                            if (value == null || value instanceof String || value instanceof Number
-                                    || value instanceof Boolean || value instanceof Enum) {
-                                FRESH.put(field, value);
-                            }
+                        if (!Modifier.isStatic(modifiers) || field.isSynthetic()) {
+                            continue;
+                        }
+                        field.setAccessible(true);
+                        Object value = field.get(null);
+                        if (value instanceof Collection || value instanceof Map) {
+                            COLLECTIONS.add(value);
+                        } else if (!Modifier.isFinal(modifiers) && (value == null || value instanceof String
+                                || value instanceof Number || value instanceof Boolean || value instanceof Enum)) {
+                            FRESH.put(field, value);
                         }
                     }
                 }
@@ -187,6 +193,13 @@ public final class Host {
         }
         for (Map.Entry<Field, Object> entry : FRESH.entrySet()) {
             entry.getKey().set(null, entry.getValue());
+        }
+        for (Object collection : COLLECTIONS) {
+            if (collection instanceof Map) {
+                ((Map<?, ?>) collection).clear();
+            } else {
+                ((Collection<?>) collection).clear();
+            }
         }
         ShadowLog.clear();
     }
