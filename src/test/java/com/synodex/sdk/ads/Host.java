@@ -69,6 +69,7 @@ public final class Host {
         reset();
         if (config != null) {
             Path file = Files.createTempFile("remote-config", ".json");
+            file.toFile().deleteOnExit();
             Files.write(file, new JSONObject().put("adConfig", config).toString().getBytes(StandardCharsets.UTF_8));
             System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.toString());
         } else {
