@@ -49,8 +49,8 @@ public class AppLovinIncentivizedInterstitial {
             displayListener.adDisplayed(shown);
             videoListener.videoPlaybackBegan(shown);
             rewardListener.userRewardVerified(shown, new HashMap<String, String>());
-            // The code reads the share viewed as a fraction of 1.0.
-            videoListener.videoPlaybackEnded(shown, 1.0, true);
+            // The share viewed is in percent.
+            videoListener.videoPlaybackEnded(shown, 100.0, true);
             displayListener.adHidden(shown);
         });
     }

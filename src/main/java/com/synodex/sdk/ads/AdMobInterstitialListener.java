@@ -44,15 +44,8 @@ class AdMobInterstitialListener extends AdListener {
 
     @Override
     public void onAdLeftApplication() {
-        // Leaving the app is reported through onError2 and also logged as click=1, the same record
-        // onAdClicked writes.
+        // Leaving the app is reported through onError2; onAdClicked has logged the click.
         owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
-        AdStatistics statistics = new AdStatistics();
-        statistics.adPlatform = (FYAdSDK.AdPlatform.ADMOB.getValue());
-        statistics.adType = (FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
-        statistics.adPlace = FYAdSDK.getInstance().getAdPlace();
-        statistics.click = 1;
-        LogReporter.queueAdLog(statistics);
     }
 
     @Override

@@ -41,14 +41,8 @@ class AdMobVideoInterstitialListener extends AdListener {
 
     @Override
     public void onAdLeftApplication() {
-        // Leaving the app is reported through onError2 and is also counted as a click.
+        // Leaving the app is reported through onError2; onAdClicked has counted the click.
         owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
-        AdStatistics stat = new AdStatistics();
-        stat.adPlatform =FYAdSDK. AdPlatform.ADMOB.getValue();
-        stat.adType = FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue();
-        stat.adPlace = FYAdSDK.getInstance().getAdPlace();
-        stat.click = 1;
-        LogReporter.queueAdLog(stat);
     }
 
     @Override

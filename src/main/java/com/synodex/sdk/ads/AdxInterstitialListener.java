@@ -18,8 +18,6 @@ class AdxInterstitialListener extends AdListener {
 
     @Override
     public void onAdClicked() {
-        // A click is logged here and again in onAdLeftApplication, so one tap that leaves the app
-        // can be counted twice.
         AdStatistics button = new AdStatistics();
         button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
         button.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
@@ -52,14 +50,6 @@ class AdxInterstitialListener extends AdListener {
     public void onAdLeftApplication() {
         // Only this callback reports a click to the listener; onAdClicked just logs the statistic.
         owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
-        {
-            AdStatistics button = new AdStatistics();
-            button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
-            button.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
-            button.adPlace = FYAdSDK.getInstance().getAdPlace();
-            button.click = 1;
-            LogReporter.queueAdLog(button);
-        }
     }
 
     @Override

@@ -24,9 +24,8 @@ class AppLovinVideoListener implements AppLovinAdVideoPlaybackListener {
         LogReporter.queueAdLog(stats);
     }
     public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched){
-        // Only a fully watched video, compared as a fraction of 1.0, logs showOver; a reload is
-        // started either way.
-        if(percentViewed == 1.0f){
+        // Only a fully watched video logs showOver; a reload is started either way.
+        if(fullyWatched){
             AdStatistics stats = new AdStatistics();
             stats.adPlatform = FYAdSDK.AdPlatform.APPLOVIN.getValue();
             stats.adType = FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue();

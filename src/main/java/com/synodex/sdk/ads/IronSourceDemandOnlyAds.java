@@ -89,8 +89,10 @@ public class IronSourceDemandOnlyAds {
         if (IronSource.isISDemandOnlyRewardedVideoAvailable(placemet)) {
             FYAdSDK.getInstance().setRewardVideoPlatform(FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue());
             IronSource.showISDemandOnlyRewardedVideo(placemet);
+        } else {
+            callback.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.NOAD);
+            return;
         }
-        // The flag reset and the show record happen even when no video was available.
         loadAllowed = true;
         AdStatistics statistics = new AdStatistics();
         statistics.adPlatform = (FYAdSDK.AdPlatform.IRONSOURCE.getValue());

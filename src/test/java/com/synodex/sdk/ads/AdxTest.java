@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import adserver.LocalAdServer;
+
 /** Ad Manager (ADX) formats through the waterfall: banner, interstitial and reward video. */
 @RunWith(RobolectricTestRunner.class)
 public class AdxTest {
@@ -32,5 +34,23 @@ public class AdxTest {
         bridge.showAds("{\"adType\":2,\"adPlace\":1}");
         Host.waitFor("reward video closed", () -> Host.playEvents().contains("2:closed"));
         assertEquals(Arrays.asList("1:shown", "1:closed", "2:shown", "2:reward1", "2:closed"), Host.playEvents());
+    }
+
+    @Test
+    public void aTapThatLeavesTheAppIsLoggedAsOneClick() throws Exception {
+        LocalAdServer server = new LocalAdServer();
+        try {
+            Host.start(Host.config(new int[0], new int[]{39}, new int[0], "unit"), server.url());
+            Host.waitFor("the interstitial", () -> FYAdSDK.getInstance().isLoadedInterstitial());
+            // Google's SDK reports a tap that opens the advertiser as a click, then as leaving the app.
+            AdxInterstitialListener listener = new AdxInterstitialListener(AdMobManager.getInstance());
+            listener.onAdClicked();
+            listener.onAdLeftApplication();
+            FYAdSDK.getInstance().eventLog("{\"eventType\":1,\"buyMoney\":0.99,\"buyProductName\":\"coins\"}");
+            Host.waitFor("the purchase logged after the tap", () -> server.received().stream().anyMatch(r -> r.optInt("requestId") == 5));
+            assertEquals(1, server.received().stream().filter(r -> r.has("AdLog") && r.optJSONObject("AdLog").optInt("click") == 1).count());
+        } finally {
+            server.stop();
+        }
     }
 }

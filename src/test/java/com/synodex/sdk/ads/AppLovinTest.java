@@ -12,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import adserver.LocalAdServer;
+
 /** AppLovin's formats, loaded and shown through the waterfall as the game asks for them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLovinTest {
@@ -37,5 +39,19 @@ public class AppLovinTest {
         Host.waitFor("reward video closed", () -> Host.playEvents().contains("2:closed"));
         assertEquals(Arrays.asList("0:closed", "1:shown", "1:closed", "1:shown", "1:closed", "2:shown", "2:reward1", "2:closed"),
                 Host.playEvents());
+    }
+
+    @Test
+    public void aRewardVideoWatchedToTheEndIsLoggedAsWatchedOver() throws Exception {
+        LocalAdServer server = new LocalAdServer();
+        try {
+            AdsBridge bridge = Host.start(Host.config(new int[0], new int[0], new int[]{19}, "applovin_reward_id"), server.url());
+            Host.waitFor("the reward video", () -> FYAdSDK.getInstance().isLoadedReawrdVideo());
+            bridge.showAds("{\"adType\":2,\"adPlace\":1}");
+            Host.waitFor("the watched-over log", () -> server.received().stream().anyMatch(r -> r.has("AdLog")
+                    && r.optJSONObject("AdLog").optInt("showOver") == 1 && r.optJSONObject("AdLog").optInt("adPlatform") == 19));
+        } finally {
+            server.stop();
+        }
     }
 }

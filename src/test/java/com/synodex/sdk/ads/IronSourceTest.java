@@ -40,6 +40,21 @@ public class IronSourceTest {
         Host.waitFor("the loads after the re-init", () -> hasAd(1) && hasAd(2));
     }
 
+    @Test
+    public void aRewardVideoAskedForAgainBeforeTheLastOneOpensIsClosedAtOnce() throws Exception {
+        // The demand-only backend, then the mediation one (an id holding "default").
+        for (String adId : new String[]{"applovin_reward_id", "default"}) {
+            AdsBridge bridge = Host.startLoaded(Host.config(new int[0], new int[0], new int[]{27}, adId), 2);
+            Host.clearMessages();
+            bridge.showAds("{\"adType\":2,\"adPlace\":1}");
+            // The video shown is gone from IronSource, while its open is still on the way.
+            bridge.showAds("{\"adType\":2,\"adPlace\":1}");
+            Host.waitFor("the shown video's close", () -> Host.playEvents().lastIndexOf("2:closed") > Host.playEvents().indexOf("2:reward1")
+                    && Host.playEvents().contains("2:reward1"));
+            assertEquals(adId, Arrays.asList("2:closed", "2:shown", "2:reward1", "2:closed"), Host.playEvents());
+        }
+    }
+
     /** Shows an ad of the type; the game's play events until the close. */
     private static List<String> show(AdsBridge bridge, int adType) {
         Host.clearMessages();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.pribenia.fishing.ads.AdsBridge;
 import com.synodex.sdk.ads.event.DeviceInfo;
+import com.synodex.sdk.ads.util.ConfigClient;
 import com.synodex.sdk.ads.util.LogReporter;
 
 import org.json.JSONObject;
@@ -27,16 +28,34 @@ public class ReportingTest {
             Host.waitFor("the interstitial", () -> FYAdSDK.getInstance().isLoadedInterstitial());
             bridge.showAds("{\"adType\":1,\"adPlace\":4}");
             FYAdSDK.getInstance().eventLog("{\"eventType\":1,\"buyMoney\":0.99,\"buyProductName\":\"coins\"}");
+            FYAdSDK.getInstance().eventLog("{\"eventType\":1,\"buyMoney\":4.99,\"buyProductName\":\"$5 pack\"}");
             LogReporter.sendHeartbeat();
 
             waitForRequest(server, "the init request", r -> r.optInt("requestId") == 1);
             waitForRequest(server, "the heartbeat", r -> r.optInt("requestId") == 4);
             waitForRequest(server, "the purchase", r -> r.optInt("requestId") == 5
                     && "coins".equals(r.optJSONObject("EventLog").optString("buyProductName")));
+            waitForRequest(server, "the purchase whose name holds a $", r -> r.optInt("requestId") == 5
+                    && "$5 pack".equals(r.optJSONObject("EventLog").optString("buyProductName")));
             waitForRequest(server, "the shown ad's log", r -> r.optInt("requestId") == 3
                     && r.optJSONObject("AdLog").optInt("show") == 1 && r.optJSONObject("AdLog").optInt("adPlatform") == 18
                     && r.optJSONObject("AdLog").optInt("adPlace") == 4);
             assertEquals(Locale.getDefault().getCountry(), DeviceInfo.getInstance().getCountryCode());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aLogQueuedWhileTheServerIsUnreachableIsSentOnceItAnswers() throws Exception {
+        LocalAdServer server = new LocalAdServer();
+        try {
+            Host.start(Host.config(new int[0], new int[0], new int[0], "unit"));
+            FYAdSDK.getInstance().eventLog("{\"eventType\":1,\"buyMoney\":0.99,\"buyProductName\":\"coins\"}");
+            // The first upload, 2 s after the start, finds no server.
+            Host.idle(3000);
+            ConfigClient.setServerUrl(server.url());
+            waitForRequest(server, "the purchase", r -> r.optInt("requestId") == 5);
         } finally {
             server.stop();
         }

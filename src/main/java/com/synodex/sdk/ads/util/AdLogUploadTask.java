@@ -15,12 +15,15 @@ final class AdLogUploadTask implements Runnable {
 				return;
 			}
 
-			String[] splits = item.split("\\$");
+			String[] splits = item.split("\\$", 2);
 
 			int reties = SdkUtils.getIntSafe(splits[0]);
 			try {
 				JSONObject serverResp = ConfigClient.requestConfig(splits[1]);
 				if (serverResp == null) {
+					if (reties < 5) {
+						LogReporter.pendingLogs.add((reties + 1) + "$" + splits[1]);
+					}
 					return;
 				}
 				JSONObject result = SdkUtils.getJSONObjectSafe(serverResp, "result");
