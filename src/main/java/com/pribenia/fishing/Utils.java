@@ -161,7 +161,9 @@ public class Utils{
     public static String getStrFromAssets(Context context, String fileName, String charSet) {
         try {
             AssetManager am = context.getResources().getAssets();
-            return streamRead(am.open(fileName), charSet);
+            try (InputStream in = am.open(fileName)) {
+                return streamRead(in, charSet);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;

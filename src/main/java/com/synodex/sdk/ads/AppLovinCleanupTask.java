@@ -27,7 +27,9 @@ import java.util.Iterator;
                 while (iter.hasNext()) {
                     String key = iter.next();
                     AppLovinIncentivizedInterstitial incInter = owner.incentivizedAds.get(key);
+                    incInter.destroy();
                 }
+                owner.incentivizedAds.clear();
 
             }
         } catch (Exception e) {

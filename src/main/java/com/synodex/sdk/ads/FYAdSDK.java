@@ -1518,7 +1518,7 @@ public class FYAdSDK {
         return false;
     }
 
-    public void incrementLoadCount(int platform) {
+    public synchronized void incrementLoadCount(int platform) {
         Integer integer = clickCounts.get(platform);
         if (integer == null) {
             integer = 0;

@@ -116,11 +116,10 @@ public class DeviceInfo {
             //LocaleListCompat
             if (Build.VERSION.SDK_INT >= 24) {
                 LocaleListCompat list = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
-                // Each pass overwrites the previous one, so the last locale in the list wins, not
-                // the first.
-                for (int i = 0; i < list.size(); i++) {
-                    instance.language = list.get(i).getLanguage();
-                    instance.localCountryCode = list.get(i).getCountry();
+                // The first locale in the list, the user's primary one, is taken.
+                if (list.size() > 0) {
+                    instance.language = list.get(0).getLanguage();
+                    instance.localCountryCode = list.get(0).getCountry();
                 }
             } else {
                 Locale loc = Locale.getDefault();

@@ -97,11 +97,14 @@ public class SdkUtils {
 	    	    } catch (IOException ex) {
 	    	    	 ex.printStackTrace();
 	    	    }finally {
-	    	    	// Only the reader is closed here, and failures while closing are ignored.
+	    	    	// The reader is closed and the process destroyed, and failures while closing are ignored.
 	    	    	if (ir != null) {
 						try {
 							ir.close();
 						} catch (Exception e2) {}
+					}
+					if (process != null) {
+						process.destroy();
 					}
 	    		}
 	    	    return value;
@@ -194,7 +197,9 @@ public class SdkUtils {
 	    public static String getStrFromAssets(Context context, String fileName, String charSet) {
 			try {
 				AssetManager am = context.getResources().getAssets();
-				return streamRead(am.open(fileName), charSet);
+				try (InputStream in = am.open(fileName)) {
+					return streamRead(in, charSet);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
