@@ -8,7 +8,7 @@ import android.app.Activity;
 public class AdCallbackManager {
     static  AdCallbackManager instance;
     Activity activity;
-    FYAdSDK.AdListener2 callback;
+    FYAdSDK.AdEventListener callback;
     boolean isLoading = false;
     boolean isShowing = false;
     boolean isLoaded = false;
@@ -20,7 +20,7 @@ public class AdCallbackManager {
         return instance;
     }
 
-    public void setup(Activity activity, FYAdSDK.AdListener2 callback){
+    public void setup(Activity activity, FYAdSDK.AdEventListener callback){
         // This writes through the static instance, so it assumes setup is called on the object
         // returned by getInstance.
         instance.activity = activity;

@@ -1,6 +1,6 @@
 package com.synodex.sdk.ads;
 
-import com.synodex.sdk.ads.FYAdSDK.AdListener2;
+import com.synodex.sdk.ads.FYAdSDK.AdEventListener;
 import com.synodex.sdk.ads.FYAdSDK.AdPlatform;
 import com.synodex.sdk.ads.FYAdSDK.AdType;
 import com.synodex.sdk.ads.util.SdkUtils;
@@ -8,7 +8,7 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import java.util.concurrent.TimeUnit;
 
-class AdEventHandler implements AdListener2 {
+class AdEventHandler implements AdEventListener {
     final FYAdSDK sdk;
 
     AdEventHandler(FYAdSDK sdk) {
@@ -16,7 +16,7 @@ class AdEventHandler implements AdListener2 {
     }
 
     @Override
-    public void onError2(AdType adType, AdPlatform adPlatform, String adPlacement) {
+    public void onClick(AdType adType, AdPlatform adPlatform, String adPlacement) {
         if (!adPlatform.name().contains("ADMOB_")) {
             return;
         }
@@ -40,7 +40,7 @@ class AdEventHandler implements AdListener2 {
     }
 
     @Override
-    public void onImpression2(AdType adType, AdPlatform adPlatform, String adPlacement) {
+    public void onLoaded(AdType adType, AdPlatform adPlatform, String adPlacement) {
         try {
             Logger.logSdk(this, "加载成功 " + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);
             String adKey = adType.ordinal() + "#" + adPlatform.getValue() + "#" + SdkUtils.trimToEmpty(adPlacement);
@@ -137,26 +137,26 @@ class AdEventHandler implements AdListener2 {
     }
 
     @Override
-    public void onErrorDetails(AdType adType, AdPlatform adPlatform, String errorMsg, String... mediation) {
+    public void onShow(AdType adType, AdPlatform adPlatform, String adPlacement, String... mediation) {
         try {
             sdk.pendingAdPlatform = adPlatform.getValue();
             if (adType != FYAdSDK.AdType.BANNER) {
-                sdk.loadingTimes.remove(adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(errorMsg));
-                sdk.notifyAdStatus(adType, errorMsg);
+                sdk.loadingTimes.remove(adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement));
+                sdk.notifyAdStatus(adType, adPlacement);
             }
             if (adPlatform == AdPlatform.UNITYADS_REWARDVIDEO) {
                 sdk.loadingTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + AdPlatform.UNITYADS_VIDEO.getValue() + "_" + "");
-                sdk.notifyAdStatus(AdType.INTERSTITIAL, errorMsg);
+                sdk.notifyAdStatus(AdType.INTERSTITIAL, adPlacement);
             }
             if (adPlatform == AdPlatform.UNITYADS_VIDEO) {
-                sdk.loadingTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + AdPlatform.UNITYADS_REWARDVIDEO.getValue() + "_" + SdkUtils.trimToEmpty(errorMsg));
+                sdk.loadingTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + AdPlatform.UNITYADS_REWARDVIDEO.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement));
                 sdk.loadingTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + AdPlatform.UNITYADS_VIDEO.getValue() + "_" + "");
-                sdk.notifyAdStatus(AdType.REWARDVIDEO, errorMsg);
+                sdk.notifyAdStatus(AdType.REWARDVIDEO, adPlacement);
             }
             if (mediation != null && mediation.length > 0) {
                 adPlatform = sdk.resolveMediationPlatform(mediation[0], adPlatform);
             }
-            Logger.logSdk(this, "已显示 " + sdk.getPlatformName(adPlatform.getValue()) + " " + errorMsg);
+            Logger.logSdk(this, "已显示 " + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);
             if (sdk.adsListener != null) {
                 sdk.adsListener.onImpression(adType, adPlatform);
             } else {
@@ -169,7 +169,7 @@ class AdEventHandler implements AdListener2 {
     }
 
     @Override
-    public void onErrorDetail(AdType adType, AdPlatform adPlatform, String errorMsg, String adPlacement) {
+    public void onError(AdType adType, AdPlatform adPlatform, String errorMsg, String adPlacement) {
         try {
             Logger.logSdk(this, "加载出错 " + sdk.getPlatformName(adPlatform.getValue()) + " " + errorMsg + " " + adPlacement);
             String adKey = adType.ordinal() + "#" + adPlatform.getValue() + "#" + SdkUtils.trimToEmpty(adPlacement);
@@ -178,9 +178,7 @@ class AdEventHandler implements AdListener2 {
                 return;
             }
             if (!SdkUtils.isNetworkConn(FYAdSDK.activity)) {
-                final int ad_type = adPlatform.getValue();
-                final String ad_bid = adPlacement;
-                sdk.scheduler.schedule(new FailWithMessageTask(this, ad_type, ad_bid), 20, TimeUnit.SECONDS);
+                sdk.scheduler.schedule(new FailWithMessageTask(this, adPlatform.getValue(), adPlacement), 20, TimeUnit.SECONDS);
                 Logger.logSdk(this, "network is not available then after 20s try again");
                 return;
             }
@@ -224,17 +222,13 @@ class AdEventHandler implements AdListener2 {
                         delaySeconds = 600;
                     }
                     if (FYAdSDK.AdType.BANNER == adType) {
-                        final int ad_type = adPlatform.getValue();
-                        sdk.scheduler.schedule(new BannerRetryTask(this, ad_type), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new BannerRetryTask(this, adPlatform.getValue()), delaySeconds, TimeUnit.SECONDS);
                     }
                     if (FYAdSDK.AdType.INTERSTITIAL == adType) {
-                        final int ad_type = adPlatform.getValue();
-                        sdk.scheduler.schedule(new FailTask(this, ad_type), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new FailTask(this, adPlatform.getValue()), delaySeconds, TimeUnit.SECONDS);
                     }
                     if (FYAdSDK.AdType.REWARDVIDEO == adType) {
-                        final int ad_type = adPlatform.getValue();
-                        final String ad_key = adPlacement;
-                        sdk.scheduler.schedule(new LoadRewardVideoTask(this, ad_type, ad_key), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new LoadRewardVideoTask(this, adPlatform.getValue(), adPlacement), delaySeconds, TimeUnit.SECONDS);
                     }
                     sdk.retryCounts.put(adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(pan), retryCount);
                     Logger.logSdk(this, delaySeconds + "秒后重新初始化" + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);

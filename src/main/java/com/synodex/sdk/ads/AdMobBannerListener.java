@@ -21,7 +21,7 @@ class AdMobBannerListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int error) {
-        manager.listener.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, String.valueOf(error), "");
+        manager.listener.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, String.valueOf(error), "");
     }
 
     /**
@@ -29,7 +29,7 @@ class AdMobBannerListener extends AdListener {
      */
     @Override
     public void onAdLeftApplication() {
-        manager.listener.onError2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
+        manager.listener.onClick(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
         manager.loadBanner(-1);
     }
 
@@ -60,7 +60,7 @@ class AdMobBannerListener extends AdListener {
         // after each successful load.
         AdMobManager2.lastLoadTime = System.currentTimeMillis();
         AdMobManager2.loadCount = 1;
-        manager.listener.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
+        manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
     }
 
 }

@@ -46,7 +46,7 @@ class AdMobBannerShowTask implements Runnable {
             eventBean.show = 1;
             eventBean.index = adFlag;
             LogReporter.queueAdLog(eventBean);
-            manager.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "",
+            manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "",
                     new String[]{manager.bannerView.getMediationAdapterClassName()});
         } catch (Exception e) {
             e.printStackTrace();

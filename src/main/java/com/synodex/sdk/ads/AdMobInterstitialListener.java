@@ -39,20 +39,20 @@ class AdMobInterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // The numeric AdMob error code is sent as the message text.
-        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(i), "");
+        owner.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, String.valueOf(i), "");
     }
 
     @Override
     public void onAdLeftApplication() {
-        // Leaving the app is reported through onError2; onAdClicked has logged the click.
-        owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
+        // Leaving the app is reported through onClick; onAdClicked has logged the click.
+        owner.listener.onClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
     }
 
     @Override
     public void onAdOpened() {
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue());
         // The mediation adapter class name is passed as the extra detail.
-        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "", owner.interstitialAd.getMediationAdapterClassName());
+        owner.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "", owner.interstitialAd.getMediationAdapterClassName());
     }
 
     @Override
@@ -63,6 +63,6 @@ class AdMobInterstitialListener extends AdListener {
         // Fill is logged on load, and then the callback is told an ad is ready.
         statistics.fill = 1;
         LogReporter.queueAdLog(statistics);
-        owner.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
+        owner.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL, "");
     }
 }

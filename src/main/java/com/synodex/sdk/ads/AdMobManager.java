@@ -26,7 +26,7 @@ public class AdMobManager {
     FrameLayout bannerContainer = null;
     PublisherInterstitialAd interstitialAd = null;
     PublisherAdRequest.Builder requestBuilder;
-    FYAdSDK.AdListener2 listener;
+    FYAdSDK.AdEventListener listener;
     long interstitialLoadTime = -1;
     long rewardLoadTime = -1;
     Map<String, RewardedVideoAd> rewardedVideoAds = new HashMap<String, RewardedVideoAd>();
@@ -151,7 +151,7 @@ public class AdMobManager {
         LogReporter.queueAdLog(stats);
     }
 
-    public void init(Activity activity, FYAdSDK.AdListener2 listener) {
+    public void init(Activity activity, FYAdSDK.AdEventListener listener) {
         this.listener = listener;
         MobileAds.initialize(activity);
     }

@@ -36,7 +36,7 @@ public class AdMobManager2 {
     static AdMobManager2 instance;
     AdRequest adRequest;
     AdRequest.Builder requestBuilder;
-    FYAdSDK.AdListener2 listener;
+    FYAdSDK.AdEventListener listener;
     AdView bannerView = null;
     long bannerShowTime = -1;
     /**
@@ -91,7 +91,7 @@ public class AdMobManager2 {
         }
     }
 
-    public void init(Activity activity, FYAdSDK.AdListener2 listener) {
+    public void init(Activity activity, FYAdSDK.AdEventListener listener) {
         this.listener = listener;
         MobileAds.initialize(activity);
     }
@@ -206,7 +206,7 @@ public class AdMobManager2 {
         stats.show = 1;
         stats.index = index;
         LogReporter.queueAdLog(stats);
-        listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
+        listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
     }
 
     /**

@@ -33,14 +33,14 @@ class AdMobNativeInterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Code to be executed when an ad request fails.
-        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL,String.valueOf(errorCode),"");
+        owner.listener.onError(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL,String.valueOf(errorCode),"");
     }
 
     @Override
     public void onAdImpression() {
         // Code to be executed when an impression is recorded
         // for an ad.
-        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL, "");
+        owner.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL, "");
     }
 
     @Override

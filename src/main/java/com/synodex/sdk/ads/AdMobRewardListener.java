@@ -38,7 +38,7 @@ class AdMobRewardListener implements RewardedVideoAdListener {
      * Starting passes the mediation adapter class name from the held ad as the extra argument.
      */
     public void onRewardedVideoStarted() {
-        owner.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO,
+        owner.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO,
                 placementId, new String[]{rewardedAd.getMediationAdapterClassName()});
     }
 
@@ -50,7 +50,7 @@ class AdMobRewardListener implements RewardedVideoAdListener {
 
 
     public void onRewardedVideoAdLoaded() {
-        owner.listener.onImpression2(FYAdSDK.AdType.REWARDVIDEO,
+        owner.listener.onLoaded(FYAdSDK.AdType.REWARDVIDEO,
                 FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId);
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.ADMOB.getValue();
@@ -78,7 +78,7 @@ class AdMobRewardListener implements RewardedVideoAdListener {
      * Leaving the app is counted as a click in the statistics.
      */
     public void onRewardedVideoAdLeftApplication() {
-        owner.listener.onError2(FYAdSDK.AdType.REWARDVIDEO,
+        owner.listener.onClick(FYAdSDK.AdType.REWARDVIDEO,
                 FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, placementId);
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.ADMOB.getValue();
@@ -92,7 +92,7 @@ class AdMobRewardListener implements RewardedVideoAdListener {
      * A load failure is reported with the error code as text and is not retried here.
      */
     public void onRewardedVideoAdFailedToLoad(int error) {
-        owner.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO,
+        owner.listener.onError(FYAdSDK.AdType.REWARDVIDEO,
                 FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO, String.valueOf(error), placementId);
     }
 }

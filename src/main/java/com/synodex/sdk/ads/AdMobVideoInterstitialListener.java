@@ -30,7 +30,7 @@ class AdMobVideoInterstitialListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,String.valueOf(errorCode),"");
+        owner.listener.onError(FYAdSDK.AdType.INTERSTITIAL,FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,String.valueOf(errorCode),"");
     }
 
     @Override
@@ -41,8 +41,8 @@ class AdMobVideoInterstitialListener extends AdListener {
 
     @Override
     public void onAdLeftApplication() {
-        // Leaving the app is reported through onError2; onAdClicked has counted the click.
-        owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
+        // Leaving the app is reported through onClick; onAdClicked has counted the click.
+        owner.listener.onClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
     }
 
     @Override
@@ -50,7 +50,7 @@ class AdMobVideoInterstitialListener extends AdListener {
         // The platform is recorded when the ad opens, before the open callback reports the
         // mediation adapter name.
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue());
-        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, "", owner.videoInterstitialAd.getMediationAdapterClassName());
+        owner.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL, "", owner.videoInterstitialAd.getMediationAdapterClassName());
     }
 
     @Override
@@ -60,7 +60,7 @@ class AdMobVideoInterstitialListener extends AdListener {
         stat.adType = FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue();
         stat.fill = 1;
         LogReporter.queueAdLog(stat);
-        owner.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
+        owner.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL,"");
     }
 
 }

@@ -35,7 +35,7 @@ class AdmobBannerListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Only the numeric error code is passed, as text, with an empty slot id.
-        controller.listener.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, String.valueOf(errorCode), "");
+        controller.listener.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, String.valueOf(errorCode), "");
     }
 
     @Override
@@ -45,7 +45,7 @@ class AdmobBannerListener extends AdListener {
 
     @Override
     public void onAdLeftApplication() {
-        controller.listener.onError2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
+        controller.listener.onClick(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
         controller.refreshNativeBanner(-1);
     }
 

@@ -28,7 +28,7 @@ class AdmobNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
                 LogReporter.queueAdLog(adStatistics);
             }
             // onLoaded is reported in both branches, always with an empty id.
-            controller.listener.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
+            controller.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER, "");
         } catch (Exception e) {
             // A failure while showing also skips onLoaded.
             e.printStackTrace();

@@ -19,14 +19,14 @@ class AdxBannerListener extends AdListener {
     }
 
     public void onAdFailedToLoad(int errorCode) {
-        manager.listener.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, String.valueOf(errorCode), "");
+        manager.listener.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, String.valueOf(errorCode), "");
     }
 
     /**
-     * Leaving the app is reported through onError2, and the banner is shown again at index -1.
+     * Leaving the app is reported through onClick, and the banner is shown again at index -1.
      */
     public void onAdLeftApplication() {
-        manager.listener.onError2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
+        manager.listener.onClick(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
         manager.showBanner(-1);
     }
 
@@ -54,6 +54,6 @@ class AdxBannerListener extends AdListener {
         // AdMobManager's throttling.
         AdMobManager.lastRequestTime = System.currentTimeMillis();
         AdMobManager.requestCount = 1;
-        manager.listener.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
+        manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
     }
 }

@@ -37,7 +37,7 @@ class AdxInterstitialListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // The numeric error code is passed on as a string, with an empty placement.
-        owner.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL,
+        owner.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL,
                 String.valueOf(errorCode), "");
     }
 
@@ -49,7 +49,7 @@ class AdxInterstitialListener extends AdListener {
     @Override
     public void onAdLeftApplication() {
         // Only this callback reports a click to the listener; onAdClicked just logs the statistic.
-        owner.listener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
+        owner.listener.onClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
     }
 
     @Override
@@ -62,7 +62,7 @@ class AdxInterstitialListener extends AdListener {
             ad.fill = 1;
             LogReporter.queueAdLog(ad);
         }
-        owner.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
+        owner.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "");
     }
 
     @Override
@@ -70,7 +70,7 @@ class AdxInterstitialListener extends AdListener {
         // The platform is recorded before onAdShow runs, so listener code can read which platform
         // is showing.
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue());
-        owner.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "",
+        owner.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADX_INTERSTITIAL, "",
                 new String[]{
                         owner.interstitialAd.getMediationAdapterClassName()});
     }

@@ -45,14 +45,14 @@ class AdxRewardVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Load failures are reported, but no retry is started here.
-        adapter.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO,
+        adapter.listener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO,
                 String.valueOf(errorCode), adUnitId);
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
         // A click is reported only when the user leaves the app.
-        adapter.listener.onError2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId);
+        adapter.listener.onClick(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId);
 
         AdStatistics button = new AdStatistics();
         button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
@@ -66,7 +66,7 @@ class AdxRewardVideoListener implements RewardedVideoAdListener {
     public void onRewardedVideoAdLoaded() {
         // Unlike the interstitial path, the listener hears of the load before the fill statistic
         // is queued.
-        adapter.listener.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId);
+        adapter.listener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId);
         {
             AdStatistics ad = new AdStatistics();
             ad.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
@@ -90,7 +90,7 @@ class AdxRewardVideoListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoStarted() {
         // The mediation adapter class name is passed as the only element of the extra array.
-        adapter.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId,
+        adapter.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId,
                 new String[]{rewardedAd.getMediationAdapterClassName()});
     }
 }

@@ -26,7 +26,7 @@ public class AppLovinAdManager {
   static long lastEventTime = -1;
   static AppLovinAdManager instance;
 
-  FYAdSDK.AdListener2 callback;
+  FYAdSDK.AdEventListener callback;
   AppLovinAdView bannerView;  // keep one copy of banner.  no multiples.
   AppLovinAd interstitialAd;
   AppLovinInterstitialAdDialog interstitialDialog;
@@ -133,7 +133,7 @@ public class AppLovinAdManager {
     }
   }
 
-  public void init(Activity a, FYAdSDK.AdListener2 c) {
+  public void init(Activity a, FYAdSDK.AdEventListener c) {
     // Must run before any load, because every listener reports through this callback.
     callback = c;
     AppLovinSdk.initializeSdk(a);

@@ -23,11 +23,11 @@ class AppLovinBannerLoadListener implements AppLovinAdLoadListener {
 		if (FYAdSDK.getInstance().getBannerPlatform() == FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue()) {
 			owner.showBanner(-1);
 		}
-		owner.callback.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "");
+		owner.callback.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "");
 	}
 
 	@Override
 	public void failedToReceiveAd(int errorCode) {
-		owner.callback.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, String.valueOf(errorCode), "");
+		owner.callback.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, String.valueOf(errorCode), "");
 	}
 }

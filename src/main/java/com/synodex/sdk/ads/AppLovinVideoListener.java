@@ -15,7 +15,7 @@ class AppLovinVideoListener implements AppLovinAdVideoPlaybackListener {
         this.adIndex = adIndex;
     }
     public void videoPlaybackBegan(AppLovinAd ad){
-        owner.callback.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, placement, new String[0]);
+        owner.callback.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, placement, new String[0]);
         AdStatistics stats = new AdStatistics();
         stats.adPlatform = FYAdSDK.AdPlatform.APPLOVIN.getValue();
         stats.adType = FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue();

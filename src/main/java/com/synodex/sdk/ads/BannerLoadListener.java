@@ -20,7 +20,7 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
     public void onError(int code, String message) {
         // Code and message are joined by a space, so 40001 with "no ad" gives "40001 no ad".
         String exception = String.valueOf(code) + " " + message;
-        manager.listener.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, exception, "");
+        manager.listener.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, exception, "");
     }
 
     @Override
@@ -30,6 +30,6 @@ class BannerLoadListener implements TTAdNative.NativeExpressAdListener {
             return;
         }
         manager.expressBannerAd = ads.get(0);
-        manager.listener.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, FYAdSDK.ttBannerId);
+        manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, FYAdSDK.ttBannerId);
     }
 }

@@ -30,7 +30,7 @@ class BannerShowTask2 implements Runnable {
             manager.expressBannerAd.render();
             FYAdSDK.getInstance().getActivity().addContentView(manager.container, manager.containerLayoutParams);
             FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue());
-            manager.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, "", new String[]{""});
+            manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.TTSDK_BANNER, "", new String[]{""});
         } catch (Exception e) {
             e.printStackTrace();
         }

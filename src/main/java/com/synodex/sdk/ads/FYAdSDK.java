@@ -135,7 +135,7 @@ public class FYAdSDK {
     Map<String, Integer> showCounts = new HashMap<>();
     Set<String> disabledKeys = new HashSet<>();
     public boolean ironSourceUseDefault = true;
-    AdListener2 internalListener = new AdEventHandler(this);
+    AdEventListener internalListener = new AdEventHandler(this);
     int[] bannerPriority = new int[]{
             AdPlatform.ADMOB_NATIVEBANNER.getValue(),
             AdPlatform.ADMOB_BANNER.getValue(),
@@ -1984,20 +1984,20 @@ public class FYAdSDK {
 
 
 
-    public interface AdListener2 {
-        void onRequest(AdType adType, AdPlatform adPlatform, String code);
+    public interface AdEventListener {
+        void onRequest(AdType adType, AdPlatform adPlatform, String adPlacement);
 
-        void onImpression2(AdType adType, AdPlatform adPlatform, String code);
+        void onLoaded(AdType adType, AdPlatform adPlatform, String adPlacement);
 
-        void onError2(AdType adType, AdPlatform adPlatform, String msg);
+        void onClick(AdType adType, AdPlatform adPlatform, String adPlacement);
 
         void onClose(AdType adType, AdPlatform adPlatform);
 
-        void onErrorDetail(AdType adType, AdPlatform adPlatform, String msg, String placeaid);
+        void onError(AdType adType, AdPlatform adPlatform, String errorMsg, String adPlacement);
 
-        void onErrorDetails(AdType adType, AdPlatform adPlatform, String msg, String... placeaids);
+        void onShow(AdType adType, AdPlatform adPlatform, String adPlacement, String... mediation);
 
-        void onReward(AdType adType, AdPlatform adPlatform, int retryTimes);
+        void onReward(AdType adType, AdPlatform adPlatform, int reward);
 
         void onSkipped(AdType adType, AdPlatform adPlatform);
     }

@@ -47,7 +47,7 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
  */
 public class FacebookAdManager {
 	static FacebookAdManager instance;
-	FYAdSDK.AdListener2 listener;
+	FYAdSDK.AdEventListener listener;
     private boolean bannerEnabled = true;
     FrameLayout bannerContainer;
     FrameLayout.LayoutParams bannerLayoutParams;
@@ -98,7 +98,7 @@ public class FacebookAdManager {
 	 * Must run before any load call, since every ad object is built with the SDK already
 	 * initialized and test mode set from FYAdSDK.TEST_MODE.
 	 */
-	public void init(final Activity activity, FYAdSDK.AdListener2 listener) {
+	public void init(final Activity activity, FYAdSDK.AdEventListener listener) {
         this.listener = listener;
         AudienceNetworkAds.isInAdsProcess(activity);
         AudienceNetworkAds.initialize(activity);
@@ -180,7 +180,7 @@ public class FacebookAdManager {
         if (bannerAd != null && !bannerAd.isAdInvalidated() && bannerReady) {
             if (FYAdSDK.getInstance().bannerShowing) {
                 FYAdSDK.getInstance().getActivity().runOnUiThread(new BannerReattachTask(this));
-                listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER
+                listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER
                         , "", new String[0]);
                 // The show time is recorded for getBannerShowTime; -1 means no show since the last
                 // reset.

@@ -16,7 +16,7 @@ class FacebookBannerListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // Every failure is reported first; only a no-fill result starts a fresh banner load, so
         // other errors leave the banner unloaded until something else requests it.
-        owner.listener.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER, SdkUtils.trimToEmpty(adError.getErrorMessage()),"");
+        owner.listener.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER, SdkUtils.trimToEmpty(adError.getErrorMessage()),"");
         if( adError==AdError.NO_FILL){
             owner.initBanner(-1);
         }
@@ -25,7 +25,7 @@ class FacebookBannerListener implements AdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         owner.bannerReady = true;
-        owner.listener.onImpression2(FYAdSDK.AdType.BANNER,FYAdSDK.AdPlatform.FBADS_BANNER,"");
+        owner.listener.onLoaded(FYAdSDK.AdType.BANNER,FYAdSDK.AdPlatform.FBADS_BANNER,"");
         // The loaded banner is shown right away only when the banner platform in use is already
         // this one; otherwise it stays ready for a later show.
         if( FYAdSDK.getInstance().getBannerPlatform()==FYAdSDK.AdPlatform.FBADS_BANNER.getValue()){
@@ -39,6 +39,6 @@ class FacebookBannerListener implements AdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        owner.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER, "");
+        owner.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_BANNER, "");
     }
 }

@@ -17,7 +17,7 @@ class FacebookNativeListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        owner.listener.onErrorDetail(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, SdkUtils.trimToEmpty(adError.getErrorMessage()) ,"");
+        owner.listener.onError(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, SdkUtils.trimToEmpty(adError.getErrorMessage()) ,"");
         // Only a no-fill result triggers a reload of the native banner.
         if( adError==AdError.NO_FILL){
             owner.loadNativeBanner(-1);
@@ -39,7 +39,7 @@ class FacebookNativeListener implements NativeAdListener {
             LogReporter.queueAdLog(stat);
         }
         // The loaded callback fires in both branches, after the show or statistic step.
-        owner.listener.onImpression2(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER,"");
+        owner.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER,"");
     }
 
     @Override
@@ -56,7 +56,7 @@ class FacebookNativeListener implements NativeAdListener {
     @Override
     public void onLoggingImpression(Ad ad) {
         Logger.log(this,"FB Native ad impression logged!");
-        owner.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "");
+        owner.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "");
     }
 
     @Override

@@ -33,7 +33,7 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
 
     public void onError(Ad ad, AdError adError) {
         String exception = SdkUtils.trimToEmpty(adError.getErrorMessage());
-        manager.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, exception, "");
+        manager.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, exception, "");
         // This is an identity check against the shared NO_FILL constant. Other errors are reported
         // but not retried here.
         if (adError == AdError.NO_FILL) {
@@ -47,7 +47,7 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue();
         eventBean.fill = 1;
         LogReporter.queueAdLog(eventBean);
-        manager.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "");
+        manager.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "");
     }
 
     /**
@@ -65,7 +65,7 @@ class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener 
 
     public void onLoggingImpression(Ad ad) {
         Logger.log(this, "FB  interstitialAd onLoggingImpression");
-        manager.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "", new String[0]);
+        manager.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_INTERSTITIAL, "", new String[0]);
     }
 
 }

@@ -15,7 +15,7 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
     public void onError(int code, String message) {
         // Error text is the code and message joined by a space, e.g. code 20001 with "no fill"
         // gives "20001 no fill".
-        controller.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(code) + " " + message, "");
+        controller.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, String.valueOf(code) + " " + message, "");
     }
 
     @Override
@@ -29,6 +29,6 @@ class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListener {
     @Override
     public void onFullScreenVideoCached() {
         // Reports the configured full-screen interstitial id, not one taken from the ad.
-        controller.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId);
+        controller.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId);
     }
 }

@@ -16,7 +16,7 @@ class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVideoAdIn
 
     @Override
     public void onAdShow() {
-        loader.controller.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId, new String[]{""});
+        loader.controller.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL, FYAdSDK.ttFullscreenInterstitialId, new String[]{""});
     }
 
     @Override

@@ -17,7 +17,7 @@ class InteractionLoadListener implements TTAdNative.InteractionAdListener {
     @Override
     public void onError(int code, String message) {
         String exception = String.valueOf(code) + " " + message;
-        manager.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, exception, "");
+        manager.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, exception, "");
     }
 
     @Override
@@ -25,7 +25,7 @@ class InteractionLoadListener implements TTAdNative.InteractionAdListener {
         // The ad is stored before the listener is told, so anything the notification triggers can
         // already find it.
         manager.interactionAd = ad;
-        manager.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialId);
+        manager.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialId);
         ad.setAdInteractionListener(new TtInteractionListener(this));
         // The download listener is attached only for download-type ads. Other types get only the
         // interaction listener.

@@ -17,7 +17,7 @@ class InterstitialDisplayListener implements AppLovinAdDisplayListener {
   @Override
   public void adDisplayed(AppLovinAd appLovinAd) {
     FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL.getValue());
-    manager.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "", new String[0]);
+    manager.callback.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "", new String[0]);
   }
 
   @Override

@@ -27,12 +27,12 @@ class InterstitialLoadListener implements AppLovinAdLoadListener {
     as.fill = 1;
     LogReporter.queueAdLog(as);
 
-    manager.callback.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "");
+    manager.callback.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "");
   }
 
   @Override
   public void failedToReceiveAd(int errorCode) {
     // The numeric AppLovin error code is passed as text, with an empty placement.
-    manager.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, String.valueOf(errorCode), "");
+    manager.callback.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, String.valueOf(errorCode), "");
   }
 }

@@ -11,13 +11,13 @@ final class IronSourceAdPoller implements Runnable {
         // Reports a ready ad once; showing an ad allows the next report.
         if (IronSourceManager.loadAllowed) {
             if (IronSource.isInterstitialReady() && (IronSourceManager.instance).interstitialEnabled) {
-                IronSourceManager.instance.callback.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "");
+                IronSourceManager.instance.callback.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "");
                 // Either ad type being ready clears the shared flag, which blocks reports for both
                 // types until the next show.
                 IronSourceManager.loadAllowed = false;
             }
             if (IronSource.isRewardedVideoAvailable() && (IronSourceManager.instance).rewardedEnabled) {
-                IronSourceManager.instance.callback.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, IronSourceManager.instance.rewardedPlacement);
+                IronSourceManager.instance.callback.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, IronSourceManager.instance.rewardedPlacement);
                 IronSourceManager.loadAllowed = false;
             }
         }

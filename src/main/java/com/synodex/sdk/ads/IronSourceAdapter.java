@@ -60,7 +60,7 @@ public class IronSourceAdapter {
      * Must run before any show on the same backend, because shows and closes use the stored
      * callback.
      */
-    public void initialize(Activity activity, FYAdSDK.AdListener2 callback) {
+    public void initialize(Activity activity, FYAdSDK.AdEventListener callback) {
         if (FYAdSDK.getInstance().ironSourceUseDefault) {
             IronSourceManager.getInstance().initialize(activity, callback);
         } else {

@@ -18,7 +18,7 @@ public class IronSourceDemandOnlyAds {
     IronSourceBannerLayout bannerLayout = null;
     long lastLoadTime = -1;
     static IronSourceDemandOnlyAds instance = null;
-    FYAdSDK.AdListener2 callback;
+    FYAdSDK.AdEventListener callback;
     /**
      * Static flag shared by all callers; every show and every init sets it back to true.
      */
@@ -72,7 +72,7 @@ public class IronSourceDemandOnlyAds {
      * re-init after a long background too, schedules the repeating check on the current scheduler:
      * first after 5 s, then 8 s after each run ends.
      */
-    public void initialize(Activity activity, FYAdSDK.AdListener2 callback) {
+    public void initialize(Activity activity, FYAdSDK.AdEventListener callback) {
         this.callback = callback;
         loadAllowed = true;
         FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new IronSourceReadyCheckTask(), 5, 8, TimeUnit.SECONDS);

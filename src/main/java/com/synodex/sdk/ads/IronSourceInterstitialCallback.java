@@ -30,7 +30,7 @@ class IronSourceInterstitialCallback implements InterstitialListener {
     public void onInterstitialAdShowSucceeded() {
         // IronSource is recorded as the interstitial platform before the callback is notified.
         FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL.getValue());
-        manager.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "");
+        manager.callback.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "");
     }
 
     @Override
@@ -41,12 +41,12 @@ class IronSourceInterstitialCallback implements InterstitialListener {
     @Override
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
         // String.valueOf turns a null message into "null" instead of throwing.
-        manager.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(ironSourceError.getErrorMessage()), "");
+        manager.callback.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(ironSourceError.getErrorMessage()), "");
     }
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
-        manager.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(error.getErrorMessage()), "");
+        manager.callback.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(error.getErrorMessage()), "");
     }
 
     @Override

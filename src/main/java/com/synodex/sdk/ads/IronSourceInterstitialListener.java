@@ -26,7 +26,7 @@ class IronSourceInterstitialListener implements ISDemandOnlyInterstitialListener
   @Override
   public void onInterstitialAdLoadFailed(String s, IronSourceError ironSourceError) {
     // The error message goes through String.valueOf, so a null message arrives as the text "null".
-    manager.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(ironSourceError.getErrorMessage()), "");
+    manager.callback.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(ironSourceError.getErrorMessage()), "");
   }
 
   @Override
@@ -44,13 +44,13 @@ class IronSourceInterstitialListener implements ISDemandOnlyInterstitialListener
   public void onInterstitialAdShowSucceeded(String s) {
     // Records IronSource as the platform that showed the current interstitial.
     FYAdSDK.getInstance().setInterstitialPlatform(FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL.getValue());
-    manager.callback.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "", new String[0]);
+    manager.callback.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "", new String[0]);
   }
 
   @Override
   public void onInterstitialAdShowFailed(String s, IronSourceError ironSourceError) {
     // Show failures are reported like load failures, with an empty placement.
-    manager.callback.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(ironSourceError.getErrorMessage()), "");
+    manager.callback.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, String.valueOf(ironSourceError.getErrorMessage()), "");
   }
 
   @Override

@@ -17,7 +17,7 @@ public class IronSourceManager {
     IronSourceBannerLayout bannerLayout = null;
     long lastLoadTime = -1;
     static IronSourceManager instance = null;
-    FYAdSDK.AdListener2 callback;
+    FYAdSDK.AdEventListener callback;
     /**
      * IronSourceAdPoller clears this after it reports a ready ad, and every show and every init
      * sets it back to true, so a ready ad is reported once per show.
@@ -72,7 +72,7 @@ public class IronSourceManager {
      * re-init after a long background too, schedules the poller on the current scheduler: first
      * after 5 s, then 8 s after each run ends.
      */
-    public void initialize(Activity activity, FYAdSDK.AdListener2 callback) {
+    public void initialize(Activity activity, FYAdSDK.AdEventListener callback) {
         this.callback = callback;
         loadAllowed = true;
         FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new IronSourceAdPoller(), 5, 8, TimeUnit.SECONDS);

@@ -16,13 +16,13 @@ final class IronSourceReadyCheckTask implements Runnable {
     // read only here, so both ads can be reported in one run.
     if (IronSourceDemandOnlyAds.loadAllowed) {
       if (IronSource.isISDemandOnlyInterstitialReady(FYAdSDK.ironSourceInterstitialId) && IronSourceDemandOnlyAds.instance.interstitialEnabled) {
-        IronSourceDemandOnlyAds.instance.callback.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "");
+        IronSourceDemandOnlyAds.instance.callback.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL, "");
         // prevent repeat calls.
         IronSourceDemandOnlyAds.loadAllowed = false;
       }
 
       if (IronSource.isISDemandOnlyRewardedVideoAvailable(IronSourceDemandOnlyAds.instance.rewardedPlacement) && IronSourceDemandOnlyAds.instance.rewardedEnabled) {
-        IronSourceDemandOnlyAds.instance.callback.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, IronSourceDemandOnlyAds.instance.rewardedPlacement);
+        IronSourceDemandOnlyAds.instance.callback.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, IronSourceDemandOnlyAds.instance.rewardedPlacement);
         // prevent repeat calls.
         IronSourceDemandOnlyAds.loadAllowed = false;
       }

@@ -29,8 +29,8 @@ class IronSourceRewardVideoListener implements ISDemandOnlyRewardedVideoListener
 
   @Override
   public void onRewardedVideoAdOpened(String s) {
-    // Opening is reported like other shown ads, through onErrorDetails with empty details.
-    manager.callback.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, placement, new String[0]);
+    // Opening is reported like other shown ads, through onShow with empty details.
+    manager.callback.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, placement, new String[0]);
     AdStatistics as = new AdStatistics();
     as.adPlatform = FYAdSDK.AdPlatform.IRONSOURCE.getValue();
     as.adType = FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue();
@@ -61,7 +61,7 @@ class IronSourceRewardVideoListener implements ISDemandOnlyRewardedVideoListener
   @Override
   public void onRewardedVideoAdShowFailed(String s, IronSourceError ironSourceError) {
     // Show failures carry the IronSource message and this listener's placement.
-    manager.callback.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, String.valueOf(ironSourceError.getErrorMessage()), placement);
+    manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, String.valueOf(ironSourceError.getErrorMessage()), placement);
   }
 
   @Override

@@ -25,7 +25,7 @@ class IronSourceRewardedCallback implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdOpened() {
         // The show is counted at open, not when showRewardedVideo is called.
-        manager.callback.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, placement);
+        manager.callback.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, placement);
         AdStatistics statistics = new AdStatistics();
         statistics.adPlatform = (FYAdSDK.AdPlatform.IRONSOURCE.getValue());
         statistics.adType = (FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue());
@@ -62,7 +62,7 @@ class IronSourceRewardedCallback implements RewardedVideoListener {
 
     @Override
     public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
-        manager.callback.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, String.valueOf(ironSourceError.getErrorMessage()), this.placement);
+        manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO, String.valueOf(ironSourceError.getErrorMessage()), this.placement);
     }
 
     @Override

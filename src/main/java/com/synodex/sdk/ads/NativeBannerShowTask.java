@@ -24,7 +24,7 @@ class NativeBannerShowTask implements Runnable {
                 FYAdSDK.getInstance().getActivity().addContentView(manager.nativeBannerContainer, manager.nativeBannerLayoutParams);
                 manager.nativeBannerContainer.addView(manager.nativeBannerView);
             }
-            manager.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "", new String[0]);
+            manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "", new String[0]);
             manager.interstitialShowTime = System.currentTimeMillis();
             FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue());
             // Unregister before binding again, so the ad does not stay registered on the view it

@@ -22,7 +22,7 @@ class NativeInterstitialAdListener implements NativeAdListener {
      * Readiness and the fill statistic are sent only once the media has downloaded.
      */
     public void onMediaDownloaded(Ad ad) {
-        manager.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "");
+        manager.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "");
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.FBADS.getValue();
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue();
@@ -32,7 +32,7 @@ class NativeInterstitialAdListener implements NativeAdListener {
 
     public void onError(Ad ad, AdError adError) {
         String exception = SdkUtils.trimToEmpty(adError.getErrorMessage());
-        manager.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, exception, "");
+        manager.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, exception, "");
         // Only NO_FILL reloads the native interstitial at once. Other errors are only reported.
         if (adError == AdError.NO_FILL) {
             manager.loadNativeInterstitial(-1);
@@ -60,7 +60,7 @@ class NativeInterstitialAdListener implements NativeAdListener {
 
     public void onLoggingImpression(Ad ad) {
         Logger.log(this, "FB NativeInterstitial ad impression logged!");
-        manager.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "", new String[0]);
+        manager.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL, "", new String[0]);
     }
 
 }

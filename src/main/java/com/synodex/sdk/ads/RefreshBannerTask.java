@@ -8,7 +8,7 @@ import com.synodex.sdk.ads.util.LogReporter;
 
 /**
  * Re-attaches the loaded ADX banner view to the activity's content view, logs the show, and
- * reports the mediation adapter name through onErrorDetails.
+ * reports the mediation adapter name through onShow.
  */
 class RefreshBannerTask implements Runnable {
     final int index;
@@ -44,7 +44,7 @@ class RefreshBannerTask implements Runnable {
             log.show = 1;
             log.index = index;
             LogReporter.queueAdLog(log);
-            admob.listener.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER,"",new String[]{admob.bannerView.getMediationAdapterClassName()});
+            admob.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER,"",new String[]{admob.bannerView.getMediationAdapterClassName()});
         } catch (Exception e2) {
             e2.printStackTrace();
         }

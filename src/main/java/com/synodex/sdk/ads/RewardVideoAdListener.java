@@ -41,12 +41,12 @@ class RewardVideoAdListener implements RewardedVideoAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         String exception = SdkUtils.trimToEmpty(adError.getErrorMessage());
-        manager.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, exception, this.placementId);
+        manager.listener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, exception, this.placementId);
         // When Facebook is the active rewarded video platform, the error is followed by two more
         // notifications, and the last is a close.
         int platform = FYAdSDK.getInstance().getRewardVideoPlatform();
         if (platform == FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue()) {
-            manager.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, this.placementId, new String[0]);
+            manager.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, this.placementId, new String[0]);
             manager.listener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO);
         }
         // Only NO_FILL reloads at once. Other errors are reported and not retried here.
@@ -58,7 +58,7 @@ class RewardVideoAdListener implements RewardedVideoAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        manager.listener.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, this.placementId);
+        manager.listener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, this.placementId);
         AdStatistics eventBean = new AdStatistics();
         eventBean.adPlatform = FYAdSDK.AdPlatform.FBADS.getValue();
         eventBean.adType = FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue();
@@ -81,7 +81,7 @@ class RewardVideoAdListener implements RewardedVideoAdListener {
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        manager.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, this.placementId, new String[0]);
+        manager.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.FBADS_REWARDVIDEO, this.placementId, new String[0]);
     }
 
 

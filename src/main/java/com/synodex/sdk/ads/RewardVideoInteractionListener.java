@@ -15,7 +15,7 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
 
     @Override
     public void onAdShow() {
-        loader.controller.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, loader.slotId, new String[]{""});
+        loader.controller.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, loader.slotId, new String[]{""});
     }
 
     @Override
@@ -44,7 +44,7 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
 
     @Override
     public void onVideoError() {
-        loader.controller.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, "", loader.slotId);
+        loader.controller.listener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, "", loader.slotId);
     }
 
     @Override

@@ -16,13 +16,13 @@ class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         Logger.log(this, "onError " + code + " " + message);
-        controller.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, String.valueOf(code), slotId);
+        controller.listener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, String.valueOf(code), slotId);
     }
 
     @Override
     public void onRewardVideoCached() {
         // Reported only after the video is cached, not when the ad object arrives.
-        controller.listener.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, slotId);
+        controller.listener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, slotId);
     }
 
     @Override

@@ -21,7 +21,7 @@ class RewardVideoLoadListener2 implements AppLovinAdLoadListener {
 
   @Override
   public void adReceived(AppLovinAd appLovinAd) {
-    manager.callback.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, placement);
+    manager.callback.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, placement);
     // log that reward video has been filled.
     AdStatistics as = new AdStatistics();
     as.adPlatform = FYAdSDK.AdPlatform.APPLOVIN.getValue();
@@ -34,6 +34,6 @@ class RewardVideoLoadListener2 implements AppLovinAdLoadListener {
   @Override
   public void failedToReceiveAd(int i) {
     // The error code is passed as text, together with the placement that failed.
-    manager.callback.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, String.valueOf(i), placement);
+    manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, String.valueOf(i), placement);
   }
 }

@@ -46,7 +46,7 @@ class ShowBannerTask2 implements Runnable {
     as.index = code;
     LogReporter.queueAdLog(as);
 
-    // Successful shows are reported through onErrorDetails with empty details.
-    manager.callback.onErrorDetails(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "", new String[0]);
+    // Successful shows are reported through onShow with empty details.
+    manager.callback.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.APPLOVIN_BANNER, "", new String[0]);
   }
 }

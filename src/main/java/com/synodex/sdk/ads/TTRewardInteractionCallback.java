@@ -10,7 +10,7 @@ class TTRewardInteractionCallback implements LGRewardVideoAd.InteractionCallback
     }
     @Override
     public void onAdShow() {
-        owner.manager.callback.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, owner.codeId, "");
+        owner.manager.callback.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO, owner.codeId, "");
     }
 
     @Override
@@ -35,7 +35,7 @@ class TTRewardInteractionCallback implements LGRewardVideoAd.InteractionCallback
 
     @Override
     public void onVideoError() {
-        owner.manager.callback.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO,FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO,"",owner.codeId);
+        owner.manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO,FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO,"",owner.codeId);
     }
 
     @Override

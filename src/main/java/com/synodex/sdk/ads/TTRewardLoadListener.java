@@ -15,7 +15,7 @@ class TTRewardLoadListener implements LGAdManager.RewardVideoAdListener {
         //缓存到内存中
         manager.rewardAds.put(codeId, ad);
         Logger.log(this,"onRewardVideoAdLoad "+ad.toString());
-        manager.callback.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO,codeId);
+        manager.callback.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO,codeId);
         // The interaction callback shares this listener's code id, so reloads after close target
         // the same slot.
         ad.setInteractionCallback(new TTRewardInteractionCallback(this));
@@ -23,6 +23,6 @@ class TTRewardLoadListener implements LGAdManager.RewardVideoAdListener {
 
     @Override
     public void onError(int i, String s) {
-        manager.callback.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO,String.valueOf(i) ,codeId);
+        manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO,String.valueOf(i) ,codeId);
     }
 }

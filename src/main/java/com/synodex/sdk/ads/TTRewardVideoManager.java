@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class TTRewardVideoManager {
 
-    FYAdSDK.AdListener2 callback;
+    FYAdSDK.AdEventListener callback;
     Map<String, LGRewardVideoAd> rewardAds = new HashMap<>();
     LGAdManager adManager = null;
     static TTRewardVideoManager instance;
@@ -32,7 +32,7 @@ public class TTRewardVideoManager {
         FYAdSDK.getInstance().getActivity().runOnUiThread(new RewardCacheCheckTask(this));
     }
 
-    public void setup(Activity activity, FYAdSDK.AdListener2 callback){
+    public void setup(Activity activity, FYAdSDK.AdEventListener callback){
         this.callback = callback;
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class TouTiaoAdManager {
 	static TouTiaoAdManager instance;
-	FYAdSDK.AdListener2 listener;
+	FYAdSDK.AdEventListener listener;
     TTAdNative adLoader;
     TTNativeExpressAd expressBannerAd;
     TTInteractionAd interactionAd;
@@ -34,7 +34,7 @@ public class TouTiaoAdManager {
 	 * The SDK is initialized on the UI thread; adLoader is set there, so loads before that task
 	 * runs would find it null.
 	 */
-	public void init(final Activity activity, FYAdSDK.AdListener2 listener) {
+	public void init(final Activity activity, FYAdSDK.AdEventListener listener) {
         this.listener = listener;
         activity.runOnUiThread(new TTSdkInitTask(this));
 	}

@@ -15,7 +15,7 @@ class TtInteractionListener implements TTInteractionAd.AdInteractionListener {
 
     @Override
     public void onAdShow() {
-        loadListener.manager.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialId, new String[]{""});
+        loadListener.manager.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL, FYAdSDK.ttInterstitialId, new String[]{""});
     }
 
     @Override

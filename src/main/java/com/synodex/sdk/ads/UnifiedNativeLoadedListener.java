@@ -25,7 +25,7 @@ class UnifiedNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
             stat.adType = FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL.getValue();
             stat.fill = 1;
             LogReporter.queueAdLog(stat);
-            owner.listener.onImpression2( FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL,"");
+            owner.listener.onLoaded( FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL,"");
         }
     }
 }

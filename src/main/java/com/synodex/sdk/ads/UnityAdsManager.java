@@ -17,7 +17,7 @@ public class UnityAdsManager {
     public static String rewardedVideoPlacement = "rewardedVideo";
     public static String videoPlacement = "video";
     static UnityAdsManager instance;
-    FYAdSDK.AdListener2 listener;
+    FYAdSDK.AdEventListener listener;
     boolean initialized = false;
 
     public static synchronized UnityAdsManager getInstance() {
@@ -38,7 +38,7 @@ public class UnityAdsManager {
     /**
      * Stores the listener only. The Unity SDK starts in loadAds.
      */
-    public void init(Activity activity, FYAdSDK.AdListener2 listener) {
+    public void init(Activity activity, FYAdSDK.AdEventListener listener) {
         this.listener = listener;
     }
 

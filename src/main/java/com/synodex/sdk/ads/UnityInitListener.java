@@ -20,9 +20,9 @@ class UnityInitListener implements IUnityMonetizationListener {
     @Override
     public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
         if (UnityAdsManager.rewardedVideoPlacement.equalsIgnoreCase(placementId)) {
-            this.manager.listener.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO, FYAdSDK.unityGameId);
+            this.manager.listener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO, FYAdSDK.unityGameId);
         } else if (UnityAdsManager.videoPlacement.equalsIgnoreCase(placementId)) {
-            this.manager.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.UNITYADS_VIDEO, "");
+            this.manager.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.UNITYADS_VIDEO, "");
         }
     }
 

@@ -64,9 +64,9 @@ class UnityShowListener implements IShowAdListener {
         LogReporter.queueAdLog(log);
 
         if (UnityAdsManager.rewardedVideoPlacement.equalsIgnoreCase(this.placementId)) {
-            this.manager.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO, FYAdSDK.unityGameId, new String[0]);
+            this.manager.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO, FYAdSDK.unityGameId, new String[0]);
         } else {
-            this.manager.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.UNITYADS_VIDEO, FYAdSDK.unityGameId, new String[0]);
+            this.manager.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.UNITYADS_VIDEO, FYAdSDK.unityGameId, new String[0]);
         }
 
         // After every start, a new request is logged for both placements, since a show uses up the

@@ -25,12 +25,12 @@ class VungleInterstitialLoadCallback implements LoadAdCallback {
             LogReporter.queueAdLog(ad);
         }
         // The placement argument is always empty for interstitials.
-        adapter.listener.onImpression2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL, "");
+        adapter.listener.onLoaded(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL, "");
     }
 
     @Override
     public void onError(String id, Throwable reason) {
         // Only the throwable's message is passed on, and it may be null.
-        adapter.listener.onErrorDetail(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL, reason.getMessage(), "");
+        adapter.listener.onError(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL, reason.getMessage(), "");
     }
 }

@@ -36,7 +36,7 @@ class VungleInterstitialPlayCallback implements PlayAdCallback {
         // The show statistic records the slot the ad was requested for.
         ad.index = slot;
         LogReporter.queueAdLog(ad);
-        adapter.listener.onErrorDetails(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL, "", new String[0]);
+        adapter.listener.onShow(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.VUNGLE_INTERSTITIAL, "", new String[0]);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.vungle.warren.Vungle;
 
 public class VungleManager {
     static VungleManager instance;
-    FYAdSDK.AdListener2 listener;
+    FYAdSDK.AdEventListener listener;
     boolean interstitialRequested = false;
     boolean rewardRequested = false;
 
@@ -20,7 +20,7 @@ public class VungleManager {
         return instance;
     }
 
-    public void init(Activity activity, FYAdSDK.AdListener2 listener) {
+    public void init(Activity activity, FYAdSDK.AdEventListener listener) {
         this.listener = listener;
         initSdk();
     }

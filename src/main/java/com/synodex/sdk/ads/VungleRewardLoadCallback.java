@@ -28,13 +28,13 @@ class VungleRewardLoadCallback implements LoadAdCallback {
         }
 
         // Reports the placement this callback was built with, not the id passed in.
-        adapter.listener.onImpression2(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, placement);
+        adapter.listener.onLoaded(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, placement);
     }
 
     @Override
     public void onError(String id, Throwable reason) {
         // Passes reason.toString(), which includes the exception class, unlike the interstitial
         // callback, which passes only the message.
-        adapter.listener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, reason.toString(), placement);
+        adapter.listener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, reason.toString(), placement);
     }
 }

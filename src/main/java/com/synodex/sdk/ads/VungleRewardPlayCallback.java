@@ -36,7 +36,7 @@ class VungleRewardPlayCallback implements PlayAdCallback {
             // The reward is reported after the statistic is queued, and the amount is always 1.
             adapter.listener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, 1);
         }
-        // A click here is logged only as a statistic; the listener gets no onError2 (click).
+        // A click here is logged only as a statistic; the listener gets no onClick.
         if (wasCallToActionClicked) {
             AdStatistics video = new AdStatistics();
             video.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
@@ -60,7 +60,7 @@ class VungleRewardPlayCallback implements PlayAdCallback {
         ad.show = 1;
         ad.index = slot;
         LogReporter.queueAdLog(ad);
-        adapter.listener.onErrorDetails(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, adUnitId, new String[0]);
+        adapter.listener.onShow(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, adUnitId, new String[0]);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class WaterfallRulesTest {
     public void clicksUpToTheLimitDisableAnAdMobPlacementOnly() throws Exception {
         AdsBridge bridge = Host.startLoaded(Host.config(NONE, new int[]{3}, NONE, "unit").put("maxClickTimes", 2), 1);
         FYAdSDK sdk = FYAdSDK.getInstance();
-        sdk.internalListener.onError2(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "");
+        sdk.internalListener.onClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "");
         assertTrue(sdk.showCounts.isEmpty());
 
         // The user leaves the app through the ad twice: AdMob reports each click.
@@ -105,7 +105,7 @@ public class WaterfallRulesTest {
         Host.waitFor("the banner and interstitial failures", () -> sdk.retryCounts.size() == 2);
         // No reward network of this build fails on an empty id (the reward placement is fixed), so Vungle's
         // load-failure callback is made here as the network makes it.
-        sdk.internalListener.onErrorDetail(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, "no fill", "applovin_reward_id");
+        sdk.internalListener.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, "no fill", "applovin_reward_id");
         assertEquals(3, sdk.retryCounts.size());
 
         loads.clear();
