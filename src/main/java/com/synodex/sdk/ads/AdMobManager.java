@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 import com.synodex.sdk.ads.event.AdStatistics;
 import com.synodex.sdk.ads.util.LogReporter;
 import com.synodex.sdk.ads.util.SdkUtils;
@@ -61,9 +61,9 @@ public class AdMobManager {
      * Null or any status other than NON_PERSONALIZED leaves the current request untouched; there
      * is no path that removes the extras once added.
      */
-    public void applyAdConsent(PersonalizationStatus personalizationStatus) {
+    public void applyAdConsent(ConsentStatus personalizationStatus) {
         if (personalizationStatus != null) {
-            if(personalizationStatus == PersonalizationStatus.NON_PERSONALIZED){
+            if(personalizationStatus == ConsentStatus.NON_PERSONALIZED){
                 Logger.logSdk(this, "InEea请求非个性化广告");
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");

@@ -1,7 +1,7 @@
 package com.synodex.sdk.ads;
 
 import com.synodex.sdk.ads.consent.ConsentFormListener;
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 import com.synodex.sdk.ads.util.PrefsUtil;
 
 class ConsentFormCallback extends ConsentFormListener {
@@ -11,9 +11,9 @@ class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void onConsentFormStatus(PersonalizationStatus personalizationStatus, Boolean dandling) {
+    public void onConsentFormClosed(ConsentStatus personalizationStatus, Boolean userPrefersAdFree) {
         // Stores the chosen status, notifies FYAdSDK and saves its enum name under "consentStatus"
-        // in "config" prefs; dandling is not read.
+        // in "config" prefs; userPrefersAdFree is not read.
         Logger.log(this, personalizationStatus.name());
         owner.consentSdk.consentStatus = personalizationStatus;
         FYAdSDK.getInstance().onConsentChanged(personalizationStatus);
@@ -21,8 +21,8 @@ class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void onConsentFormError(String ex) {
-        Logger.log(this, "onConsentFormError " + ex);
+    public void onConsentFormError(String reason) {
+        Logger.log(this, "onConsentFormError " + reason);
     }
 
     @Override
@@ -30,7 +30,7 @@ class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void onFormLoaded() {
+    public void onConsentFormLoaded() {
         // The form is shown only after it has finished loading.
         owner.consentSdk.form.show();
     }

@@ -1,39 +1,39 @@
 package com.synodex.sdk.ads;
 
-import com.synodex.sdk.ads.consent.ConsentInfoListener;
+import com.synodex.sdk.ads.consent.ConsentInfoUpdateListener;
 import com.synodex.sdk.ads.consent.ConsentInformation;
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Stores each consent status on the ConsentSDK and may schedule the consent form.
  */
-class ConsentInfoCallback implements ConsentInfoListener {
+class ConsentInfoCallback implements ConsentInfoUpdateListener {
     final ConsentSDK consentSdk;
     ConsentInfoCallback(ConsentSDK consentSdk) {
         this.consentSdk = consentSdk;
     }
 
     @Override
-    public void onConsentStatusChanged(PersonalizationStatus i) {
-        consentSdk.consentStatus = i;
+    public void onConsentInfoUpdated(ConsentStatus status) {
+        consentSdk.consentStatus = status;
         // Only NON_PERSONALIZED is pushed to FYAdSDK here; other statuses are just stored.
-        if (i == PersonalizationStatus.NON_PERSONALIZED) {
-            FYAdSDK.getInstance().onConsentChanged(i);
+        if (status == ConsentStatus.NON_PERSONALIZED) {
+            FYAdSDK.getInstance().onConsentChanged(status);
         }
         // An unknown status with consent required shows the form 10 s later, unless autoShow is
         // off.
-        if (i == PersonalizationStatus.UNKNOWN && ConsentInformation.getInstance(consentSdk.activity).needsConsent()) {
+        if (status == ConsentStatus.UNKNOWN && ConsentInformation.getInstance(consentSdk.activity).needsConsent()) {
             if (!consentSdk.autoShow) {
                 return;
             }
-            FYAdSDK.getInstance().scheduler.schedule(new ConsentShowTask2(this), 10, TimeUnit.SECONDS);
+            FYAdSDK.getInstance().scheduler.schedule(new ConsentAutoShowTask(this), 10, TimeUnit.SECONDS);
         }
     }
 
     @Override
-    public void onConsentInfoUpdated(String ex) {
-        Logger.log(this, "onConsentInfoUpdated " + ex);
+    public void onFailedToUpdateConsentInfo(String reason) {
+        Logger.log(this, "onFailedToUpdateConsentInfo " + reason);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import com.synodex.sdk.ads.consent.ConsentForm;
 import com.synodex.sdk.ads.consent.ConsentInformation;
 import com.synodex.sdk.ads.consent.DebugGeography;
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 import com.synodex.sdk.ads.util.PrefsUtil;
 import com.synodex.sdk.ads.util.SdkUtils;
 
@@ -29,15 +29,15 @@ public class ConsentSDK {
      * null means nothing has been loaded or asked for yet; init turns it into UNKNOWN before
      * querying.
      */
-    PersonalizationStatus consentStatus = null;
+    ConsentStatus consentStatus = null;
     boolean autoShow = false;
 
     String privacy = "https://docs.example/privacy-policy";
-    String teamOfService = "https://docs.example/terms-of-service";
+    String termsOfService = "https://docs.example/terms-of-service";
 
     ConsentForm form = null;
 
-    public PersonalizationStatus getConsentStatus() {
+    public ConsentStatus getConsentStatus() {
         return consentStatus;
     }
 
@@ -47,7 +47,7 @@ public class ConsentSDK {
         // an enum name or valueOf throws.
         String configConsent = PrefsUtil.getStringPref(this.activity, "config", "consentStatus");
         if (!SdkUtils.isNullOrEmpty(configConsent)) {
-            consentStatus = PersonalizationStatus.valueOf(configConsent);
+            consentStatus = ConsentStatus.valueOf(configConsent);
         }
         Logger.log(this, "set test Eea");
         // The debug geography is always set to EEA, whatever the build.
@@ -56,7 +56,7 @@ public class ConsentSDK {
             ConsentInformation.getInstance(this.activity).addTestDevice(FYAdSDK.getInstance().getTestDevice());
         }
         if (consentStatus == null) {
-            consentStatus = PersonalizationStatus.UNKNOWN;
+            consentStatus = ConsentStatus.UNKNOWN;
             ConsentInformation mConsentInfo = ConsentInformation.getInstance(activity);
             // The app id must contain at least 7 characters before any "~"; for "abcdefg12345~x"
             // the publisher id is "12345". Shorter ids throw.
@@ -73,16 +73,16 @@ public class ConsentSDK {
         autoShow = auto;
     }
 
-    public void setPrivacyAndTeamService(String privacy, String teamService) {
+    public void setPrivacyAndTeamService(String privacy, String termsOfService) {
         this.privacy = privacy;
-        this.teamOfService = teamService;
+        this.termsOfService = termsOfService;
     }
 
     public void showConsent(boolean forceShow) {
         try {
             if (!forceShow) {
                 if (ConsentInformation.getInstance(activity).isRequestLocationInEeaOrUnknown()) {
-                    if (consentStatus == PersonalizationStatus.UNKNOWN) {
+                    if (consentStatus == ConsentStatus.UNKNOWN) {
                         // The form is shown only to EEA or unknown-location users whose status is
                         // still UNKNOWN; forceShow skips every check.
                         activity.runOnUiThread(new ConsentShowTask(this));

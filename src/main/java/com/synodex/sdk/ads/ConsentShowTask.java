@@ -4,7 +4,7 @@ import com.synodex.sdk.ads.consent.ConsentForm;
 
 /**
  * Builds a consent form offering personalized, non-personalized and ad-free choices, then loads
- * it. It is shown from onFormLoaded.
+ * it. It is shown from onConsentFormLoaded.
  */
 class ConsentShowTask implements Runnable {
     final ConsentSDK consentSdk;
@@ -15,8 +15,8 @@ class ConsentShowTask implements Runnable {
     @Override
     public void run() {
         try {
-            consentSdk.form = new ConsentForm.ConsentFormBuilder(consentSdk.activity, consentSdk.privacy, consentSdk.teamOfService)
-                    .withCallback(new ConsentFormCallback(this))
+            consentSdk.form = new ConsentForm.Builder(consentSdk.activity, consentSdk.privacy, consentSdk.termsOfService)
+                    .withListener(new ConsentFormCallback(this))
                     .withPersonalizedAdsOption().withNonPersonalizedAdsOption()
                     .withAdFreeOption().build();
             consentSdk.form.load();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 import com.synodex.sdk.ads.event.AdStatistics;
 import com.synodex.sdk.ads.event.DeviceInfo;
 import com.synodex.sdk.ads.event.PurchaseEvent;
@@ -129,7 +129,7 @@ public class FYAdSDK {
     boolean inChina = false;
 
     private String testDevice = "";
-    private PersonalizationStatus consentLevel = PersonalizationStatus.UNKNOWN;
+    private ConsentStatus consentLevel = ConsentStatus.UNKNOWN;
 
     int maxClickTimes = 5;
     Map<String, Integer> showCounts = new HashMap<>();
@@ -308,7 +308,7 @@ public class FYAdSDK {
     }
 
 
-    public void onConsentChanged(PersonalizationStatus consentLevel) {
+    public void onConsentChanged(ConsentStatus consentLevel) {
         if (!FYAdSDK.getInstance().initialized) {
             return;
         }
@@ -1393,16 +1393,16 @@ public class FYAdSDK {
         loadPreferenceConfig = enable;
     }
 
-    public void setPrivacyAndTeamService(String privacyUrl, String teamServiceUrl) {
-        ConsentSDK.getInstance().setPrivacyAndTeamService(privacyUrl, teamServiceUrl);
+    public void setPrivacyAndTeamService(String privacyUrl, String termsOfServiceUrl) {
+        ConsentSDK.getInstance().setPrivacyAndTeamService(privacyUrl, termsOfServiceUrl);
     }
 
     public void showBannerAd() {
         activity.runOnUiThread(new LoadBannerTask(FYAdSDK.this));
     }
 
-    public void showConsent(boolean showPrivacyPolicy) {
-        ConsentSDK.getInstance().showConsent(showPrivacyPolicy);
+    public void showConsent(boolean forceShow) {
+        ConsentSDK.getInstance().showConsent(forceShow);
     }
 
     public void showInterstitialAd() {

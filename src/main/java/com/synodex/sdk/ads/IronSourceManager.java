@@ -2,7 +2,7 @@ package com.synodex.sdk.ads;
 
 import android.app.Activity;
 
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 import com.synodex.sdk.ads.event.AdStatistics;
 import com.synodex.sdk.ads.util.LogReporter;
 import com.ironsource.mediationsdk.IronSource;
@@ -81,7 +81,7 @@ public class IronSourceManager {
         if (ConsentSDK.getInstance().getConsentStatus() != null) {
             // Any status except NON_PERSONALIZED grants consent; a null status leaves consent
             // unset.
-            IronSource.setConsent(ConsentSDK.getInstance().getConsentStatus() == PersonalizationStatus.NON_PERSONALIZED ? false : true);
+            IronSource.setConsent(ConsentSDK.getInstance().getConsentStatus() == ConsentStatus.NON_PERSONALIZED ? false : true);
         }
     }
 

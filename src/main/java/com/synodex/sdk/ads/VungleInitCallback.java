@@ -3,7 +3,7 @@ package com.synodex.sdk.ads;
 import com.vungle.warren.InitCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import com.synodex.sdk.ads.consent.PersonalizationStatus;
+import com.synodex.sdk.ads.consent.ConsentStatus;
 
 /**
  * Handles Vungle start-up; once it succeeds it applies consent and sends any reward or
@@ -49,8 +49,8 @@ class VungleInitCallback implements InitCallback {
         Vungle.Consent consent = Vungle.Consent.OPTED_IN;
 
         try {
-            PersonalizationStatus personalizationStatus = ConsentSDK.getInstance().getConsentStatus();
-            if (personalizationStatus == PersonalizationStatus.NON_PERSONALIZED) {
+            ConsentStatus personalizationStatus = ConsentSDK.getInstance().getConsentStatus();
+            if (personalizationStatus == ConsentStatus.NON_PERSONALIZED) {
                 consent = Vungle.Consent.OPTED_OUT;
             }
             // Any failure while reading or applying consent is ignored, and start-up carries on

@@ -13,14 +13,14 @@ import android.widget.TextView;
  * A choice reports its status, a cancel reports the dismissal.
  */
 public class ConsentForm {
-    private final ConsentFormBuilder builder;
+    private final Builder builder;
 
-    private ConsentForm(ConsentFormBuilder builder) {
+    private ConsentForm(Builder builder) {
         this.builder = builder;
     }
 
     public void load() {
-        builder.listener.onFormLoaded();
+        builder.listener.onConsentFormLoaded();
     }
 
     public void show() {
@@ -35,28 +35,28 @@ public class ConsentForm {
                     }
                 });
         if (builder.personalized) {
-            dialog.setPositiveButton("Yes, keep ads relevant", choice(PersonalizationStatus.PERSONALIZED, false));
+            dialog.setPositiveButton("Yes, keep ads relevant", choice(ConsentStatus.PERSONALIZED, false));
         }
         if (builder.nonPersonalized) {
-            dialog.setNegativeButton("No, see ads that are less relevant", choice(PersonalizationStatus.NON_PERSONALIZED, false));
+            dialog.setNegativeButton("No, see ads that are less relevant", choice(ConsentStatus.NON_PERSONALIZED, false));
         }
         if (builder.adFree) {
-            dialog.setNeutralButton("Pay for the ad-free version", choice(PersonalizationStatus.UNKNOWN, true));
+            dialog.setNeutralButton("Pay for the ad-free version", choice(ConsentStatus.UNKNOWN, true));
         }
         AlertDialog shown = dialog.show();
         ((TextView) shown.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private DialogInterface.OnClickListener choice(final PersonalizationStatus status, final boolean adFree) {
+    private DialogInterface.OnClickListener choice(final ConsentStatus status, final boolean adFree) {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                builder.listener.onConsentFormStatus(status, adFree);
+                builder.listener.onConsentFormClosed(status, adFree);
             }
         };
     }
 
-    public static class ConsentFormBuilder {
+    public static class Builder {
         final Activity activity;
         final String privacyUrl;
         final String termsUrl;
@@ -65,28 +65,28 @@ public class ConsentForm {
         boolean nonPersonalized;
         boolean adFree;
 
-        public ConsentFormBuilder(Activity activity, String privacyUrl, String termsUrl) {
+        public Builder(Activity activity, String privacyUrl, String termsUrl) {
             this.activity = activity;
             this.privacyUrl = privacyUrl;
             this.termsUrl = termsUrl;
         }
 
-        public ConsentFormBuilder withCallback(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public ConsentFormBuilder withPersonalizedAdsOption() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        public ConsentFormBuilder withNonPersonalizedAdsOption() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        public ConsentFormBuilder withAdFreeOption() {
+        public Builder withAdFreeOption() {
             adFree = true;
             return this;
         }

@@ -16,7 +16,7 @@ public class ConsentInformation {
 
     private DebugGeography debugGeography;
     private final List<String> testDevices = new ArrayList<>();
-    private PersonalizationStatus status;
+    private ConsentStatus status;
 
     public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
@@ -38,23 +38,23 @@ public class ConsentInformation {
     }
 
     public boolean needsConsent() {
-        return isRequestLocationInEeaOrUnknown() && (status == null || status == PersonalizationStatus.UNKNOWN);
+        return isRequestLocationInEeaOrUnknown() && (status == null || status == ConsentStatus.UNKNOWN);
     }
 
     /**
      * Answers on the main thread: outside the EEA personalized ads need no consent; in the EEA or an unknown
      * location the status stays unknown until the user chooses. Without a publisher id the update fails.
      */
-    public void requestConsentInfoUpdate(final String[] publisherIds, final ConsentInfoListener listener) {
+    public void requestConsentInfoUpdate(final String[] publisherIds, final ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (publisherIds == null || publisherIds.length == 0 || publisherIds[0].trim().isEmpty()) {
-                    listener.onConsentInfoUpdated("no publisher id");
+                    listener.onFailedToUpdateConsentInfo("no publisher id");
                     return;
                 }
-                status = isRequestLocationInEeaOrUnknown() ? PersonalizationStatus.UNKNOWN : PersonalizationStatus.PERSONALIZED;
-                listener.onConsentStatusChanged(status);
+                status = isRequestLocationInEeaOrUnknown() ? ConsentStatus.UNKNOWN : ConsentStatus.PERSONALIZED;
+                listener.onConsentInfoUpdated(status);
             }
         });
     }

@@ -3,11 +3,11 @@ package com.synodex.sdk.ads;
 /**
  * Runnable that shows the consent prompt when posted.
  */
-class ConsentShowTask2 implements Runnable {
+class ConsentAutoShowTask implements Runnable {
 
   final ConsentInfoCallback owner;
 
-  ConsentShowTask2(ConsentInfoCallback c) {
+  ConsentAutoShowTask(ConsentInfoCallback c) {
     owner = c;
   }
 
