@@ -1,10 +1,10 @@
 package com.synodex.sdk.ads;
 
 class AdLoadTask implements Runnable {
-    final AdMobManager2 manager;
+    final AdMobAdManager manager;
 
-    AdLoadTask(AdMobManager2 adMobManager2) {
-        this.manager = adMobManager2;
+    AdLoadTask(AdMobAdManager manager) {
+        this.manager = manager;
     }
 
 

@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdListener;
  * AdMob is the active banner platform.
  */
 class AdMobBannerListener extends AdListener {
-    final AdMobManager2 manager;
+    final AdMobAdManager manager;
 
-    AdMobBannerListener(AdMobManager2 adMobManager2) {
-        this.manager = adMobManager2;
+    AdMobBannerListener(AdMobAdManager manager) {
+        this.manager = manager;
     }
 
     @Override
@@ -58,8 +58,8 @@ class AdMobBannerListener extends AdListener {
         }
         // These are static fields, shared by every manager instance. loadCount goes back to 1
         // after each successful load.
-        AdMobManager2.lastLoadTime = System.currentTimeMillis();
-        AdMobManager2.loadCount = 1;
+        AdMobAdManager.lastLoadTime = System.currentTimeMillis();
+        AdMobAdManager.loadCount = 1;
         manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "");
     }
 

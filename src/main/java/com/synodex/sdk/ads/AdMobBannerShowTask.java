@@ -11,14 +11,14 @@ import com.synodex.sdk.ads.util.LogReporter;
  * show event.
  */
 class AdMobBannerShowTask implements Runnable {
-    final AdMobManager2 manager;
+    final AdMobAdManager manager;
     /**
      * Stored as the index of the show statistics.
      */
     final int adFlag;
 
-    AdMobBannerShowTask(AdMobManager2 adMobManager2, int action) {
-        this.manager = adMobManager2;
+    AdMobBannerShowTask(AdMobAdManager manager, int action) {
+        this.manager = manager;
         this.adFlag = action;
     }
 

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
  * Forwards AdMob interstitial events to the owner's callback and logs click and fill statistics.
  */
 class AdMobInterstitialListener extends AdListener {
-    final AdMobManager2 owner;
+    final AdMobAdManager owner;
 
-    AdMobInterstitialListener(AdMobManager2 owner) {
+    AdMobInterstitialListener(AdMobAdManager owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ class AdMobInterstitialListener extends AdListener {
     @Override
     public void onAdClosed() {
         // The owner's state is updated with true and -1 before the callback hears of the close.
-        owner.updateInterstitialState(true, -1);
+        owner.requestInterstitial(true, -1);
         owner.interstitialAd.getMediationAdapterClassName();
         owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL);
     }

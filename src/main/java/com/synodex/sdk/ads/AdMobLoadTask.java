@@ -5,8 +5,8 @@ package com.synodex.sdk.ads;
  * runs.
  */
 class AdMobLoadTask implements Runnable {
-    final AdMobManager2 owner;
-    AdMobLoadTask(AdMobManager2 owner) {
+    final AdMobAdManager owner;
+    AdMobLoadTask(AdMobAdManager owner) {
         this.owner = owner;
     }
 

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener;
 
 //显示原生插屏的监听
 class AdMobNativeInterstitialListener extends AdListener {
-    final AdMobManager2 owner;
-    AdMobNativeInterstitialListener(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    AdMobNativeInterstitialListener(AdMobAdManager owner){
         this.owner = owner;
     }
     @Override
@@ -27,7 +27,7 @@ class AdMobNativeInterstitialListener extends AdListener {
         // to the app after tapping on an ad.
         owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL);
         // The native interstitial is reset after the close callback, ready for the next load.
-        owner.resetNativeInterstitial(true,-1);
+        owner.requestNativeInterstitial(true,-1);
     }
 
     @Override

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 class AdMobRewardListener implements RewardedVideoAdListener {
     final String placementId;
     final RewardedVideoAd rewardedAd;
-    final AdMobManager2 owner;
+    final AdMobAdManager owner;
 
-    AdMobRewardListener(AdMobManager2 admobManager2, String placementId, RewardedVideoAd rewardedVideoAd) {
-        this.owner = admobManager2;
+    AdMobRewardListener(AdMobAdManager manager, String placementId, RewardedVideoAd rewardedVideoAd) {
+        this.owner = manager;
         this.placementId = placementId;
         this.rewardedAd = rewardedVideoAd;
     }
@@ -71,7 +71,7 @@ class AdMobRewardListener implements RewardedVideoAdListener {
      */
     public void onRewardedVideoAdClosed() {
         owner.listener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO);
-        owner.scheduleRewardReload(rewardedAd, -1, placementId);
+        owner.requestRewardVideo(rewardedAd, -1, placementId);
     }
 
     /**

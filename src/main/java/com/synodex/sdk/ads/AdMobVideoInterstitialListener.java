@@ -6,14 +6,14 @@ import com.google.android.gms.ads.AdListener;
 
 //加载视频插屏监听
 class AdMobVideoInterstitialListener extends AdListener {
-    final AdMobManager2 owner;
-    AdMobVideoInterstitialListener(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    AdMobVideoInterstitialListener(AdMobAdManager owner){
         this.owner=owner;
     }
     @Override
     public void onAdClicked() {
         // Clicking resets the video interstitial before the click is counted.
-        owner.resetVideoInterstitial(true,-1);
+        owner.requestVideoInterstitial(true,-1);
         AdStatistics stat = new AdStatistics();
         stat.adPlatform =FYAdSDK.AdPlatform.ADMOB.getValue();
         stat.adType =FYAdSDK. AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue();
@@ -24,7 +24,7 @@ class AdMobVideoInterstitialListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        owner.resetVideoInterstitial(true,-1);
+        owner.requestVideoInterstitial(true,-1);
         owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL);
     }
 

@@ -3,10 +3,10 @@ package com.synodex.sdk.ads;
 import android.view.ViewGroup;
 
 class AdMobViewRemoveTask implements Runnable {
-    final AdMobManager2 manager;
+    final AdMobAdManager manager;
 
-    AdMobViewRemoveTask(AdMobManager2 adMobManager2) {
-        this.manager = adMobManager2;
+    AdMobViewRemoveTask(AdMobAdManager manager) {
+        this.manager = manager;
     }
 
 

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 class AdmobNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
-    final AdMobManager2 controller;
+    final AdMobAdManager controller;
 
-    AdmobNativeAdLoadedListener(AdMobManager2 controller) {
+    AdmobNativeAdLoadedListener(AdMobAdManager controller) {
         this.controller = controller;
     }
 

@@ -6,9 +6,9 @@ import com.synodex.a.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 class AdmobNativeBannerAddTask implements Runnable {
-    final AdMobManager2 controller;
+    final AdMobAdManager controller;
 
-    AdmobNativeBannerAddTask(AdMobManager2 controller) {
+    AdmobNativeBannerAddTask(AdMobAdManager controller) {
         this.controller = controller;
     }
 

@@ -9,9 +9,9 @@ import com.synodex.sdk.ads.util.LogReporter;
  * SDK listener.
  */
 class AdxBannerListener extends AdListener {
-    final AdMobManager manager;
+    final AdxManager manager;
 
-    AdxBannerListener(AdMobManager manager) {
+    AdxBannerListener(AdxManager manager) {
         this.manager = manager;
     }
 
@@ -51,9 +51,9 @@ class AdxBannerListener extends AdListener {
             manager.refreshBanner(-1);
         }
         // A successful load resets the shared request count to 1 and stamps the time for
-        // AdMobManager's throttling.
-        AdMobManager.lastRequestTime = System.currentTimeMillis();
-        AdMobManager.requestCount = 1;
+        // AdxManager's throttling.
+        AdxManager.lastRequestTime = System.currentTimeMillis();
+        AdxManager.requestCount = 1;
         manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
     }
 }

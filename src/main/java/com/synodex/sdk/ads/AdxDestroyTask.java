@@ -10,9 +10,9 @@ import java.util.Iterator;
  */
 class AdxDestroyTask implements Runnable {
 
-    final AdMobManager adapter;
+    final AdxManager adapter;
 
-    AdxDestroyTask(AdMobManager adapter) {
+    AdxDestroyTask(AdxManager adapter) {
         this.adapter = adapter;
     }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdListener;
  */
 class AdxInterstitialListener extends AdListener {
 
-    final AdMobManager owner;
+    final AdxManager owner;
 
-    AdxInterstitialListener(AdMobManager owner) {
+    AdxInterstitialListener(AdxManager owner) {
         this.owner = owner;
     }
 

@@ -5,9 +5,9 @@ package com.synodex.sdk.ads;
  */
 class AdxInterstitialLoadTask implements Runnable {
 
-    final AdMobManager adapter;
+    final AdxManager adapter;
 
-    AdxInterstitialLoadTask(AdMobManager adapter) {
+    AdxInterstitialLoadTask(AdxManager adapter) {
         this.adapter = adapter;
     }
 

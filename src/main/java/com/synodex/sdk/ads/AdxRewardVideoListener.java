@@ -11,11 +11,11 @@ import com.synodex.sdk.ads.util.LogReporter;
  */
 class AdxRewardVideoListener implements RewardedVideoAdListener {
 
-    final AdMobManager adapter;
+    final AdxManager adapter;
     final String adUnitId;
     final RewardedVideoAd rewardedAd;
 
-    AdxRewardVideoListener(AdMobManager adapter, String adUnitId, RewardedVideoAd rewardedAd) {
+    AdxRewardVideoListener(AdxManager adapter, String adUnitId, RewardedVideoAd rewardedAd) {
         this.adapter = adapter;
         this.adUnitId = adUnitId;
         this.rewardedAd = rewardedAd;

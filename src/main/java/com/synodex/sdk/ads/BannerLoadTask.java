@@ -5,9 +5,9 @@ package com.synodex.sdk.ads;
  */
 class BannerLoadTask implements Runnable {
 
-    final AdMobManager2 controller;
+    final AdMobAdManager controller;
 
-    BannerLoadTask(AdMobManager2 controller) {
+    BannerLoadTask(AdMobAdManager controller) {
         this.controller = controller;
     }
 

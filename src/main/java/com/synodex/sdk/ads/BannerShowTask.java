@@ -14,9 +14,9 @@ class BannerShowTask implements Runnable {
     public void run() {
         try {
             if (task.platformId == FYAdSDK.AdPlatform.ADMOB_BANNER.getValue()) {
-                AdMobManager2.getInstance().loadBanner(task.slot);
+                AdMobAdManager.getInstance().loadBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue()) {
-                AdMobManager2.getInstance().loadNativeBanner(task.slot);
+                AdMobAdManager.getInstance().loadNativeBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue()) {
                 FacebookAdManager.getInstance().loadNativeBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_BANNER.getValue()) {
@@ -29,7 +29,7 @@ class BannerShowTask implements Runnable {
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_BANNER.getValue()) {
                 TouTiaoAdManager.getInstance().initBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_BANNER.getValue()) {
-                AdMobManager.getInstance().loadBanner(task.slot);
+                AdxManager.getInstance().loadBanner(task.slot);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

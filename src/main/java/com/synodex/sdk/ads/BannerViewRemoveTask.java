@@ -3,10 +3,10 @@ package com.synodex.sdk.ads;
 import android.view.ViewGroup;
 
 class BannerViewRemoveTask implements Runnable {
-    final AdMobManager2 manager;
+    final AdMobAdManager manager;
 
-    BannerViewRemoveTask(AdMobManager2 adMobManager2) {
-        this.manager = adMobManager2;
+    BannerViewRemoveTask(AdMobAdManager manager) {
+        this.manager = manager;
     }
 
     /**

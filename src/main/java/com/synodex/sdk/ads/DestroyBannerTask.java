@@ -3,9 +3,9 @@ package com.synodex.sdk.ads;
 import android.view.ViewGroup;
 
 class DestroyBannerTask implements Runnable {
-    final AdMobManager manager;
+    final AdxManager manager;
 
-    DestroyBannerTask(AdMobManager manager) {
+    DestroyBannerTask(AdxManager manager) {
         this.manager = manager;
     }
 

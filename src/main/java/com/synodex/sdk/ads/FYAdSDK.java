@@ -313,10 +313,10 @@ public class FYAdSDK {
             return;
         }
         if (enabledPlatforms.contains(AdPlatform.ADMOB.getValue())) {
-            AdMobManager2.getInstance().applyAdConsent(consentLevel);
+            AdMobAdManager.getInstance().applyAdConsent(consentLevel);
         }
         if (enabledPlatforms.contains(AdPlatform.ADX.getValue())) {
-            AdMobManager.getInstance().applyAdConsent(consentLevel);
+            AdxManager.getInstance().applyAdConsent(consentLevel);
         }
 
     }
@@ -344,9 +344,9 @@ public class FYAdSDK {
     public void closeBannerAd() {
         bannerShowing = false;
         if (bannerPlatform == AdPlatform.ADMOB_NATIVEBANNER.getValue()) {
-            AdMobManager2.getInstance().hideNativeBanner();
+            AdMobAdManager.getInstance().hideNativeBanner();
         } else if (bannerPlatform == AdPlatform.ADMOB_BANNER.getValue()) {
-            AdMobManager2.getInstance().hideBanner();
+            AdMobAdManager.getInstance().hideBanner();
         } else if (bannerPlatform == AdPlatform.FBADS_NATIVEBANNER.getValue()) {
             FacebookAdManager.getInstance().hideNativeBanner();
         } else if (bannerPlatform == AdPlatform.FBADS_BANNER.getValue()) {
@@ -359,7 +359,7 @@ public class FYAdSDK {
             AdCallbackManager.getInstance().dismiss();
         }
         else if (bannerPlatform == AdPlatform.ADX_BANNER.getValue()) {
-            AdMobManager.getInstance().destroyBanner();
+            AdxManager.getInstance().destroyBanner();
         }else if (bannerPlatform == AdPlatform.TTSDK_BANNER.getValue()) {
             TouTiaoAdManager.getInstance().hideBanner();
         }
@@ -568,9 +568,9 @@ public class FYAdSDK {
                 }
             }
             if (bannerPlatform == AdPlatform.ADMOB_NATIVEBANNER.getValue()
-                    && now - AdMobManager2.getInstance().getNativeBannerShowTime() > bannerRefreshTimeout) {
+                    && now - AdMobAdManager.getInstance().getNativeBannerShowTime() > bannerRefreshTimeout) {
                 Logger.logSdk(FYAdSDK.this, "2min 未点击刷新 " + getPlatformName(bannerPlatform));
-                AdMobManager2.getInstance().loadNativeBanner(-1);
+                AdMobAdManager.getInstance().loadNativeBanner(-1);
             } else if (bannerPlatform == AdPlatform.FBADS_BANNER.getValue()
                     && now - FacebookAdManager.getInstance().getBannerShowTime() > bannerRefreshTimeout) {
                 Logger.logSdk(FYAdSDK.this, "2min 未点击刷新 " + getPlatformName(bannerPlatform));
@@ -654,7 +654,7 @@ public class FYAdSDK {
                 rewardVideoLoaded = false;
                 closeBannerAd();
                 if (enabledPlatforms.contains(AdPlatform.ADMOB.getValue())) {
-                    AdMobManager2.getInstance().reset();
+                    AdMobAdManager.getInstance().reset();
                 }
                 if (enabledPlatforms.contains(AdPlatform.FBADS.getValue())) {
                     FacebookAdManager.getInstance().reset();
@@ -672,7 +672,7 @@ public class FYAdSDK {
                     TouTiaoAdManager.getInstance().cleanup();
                 }
                 if (enabledPlatforms.contains(AdPlatform.ADX.getValue())) {
-                    AdMobManager.getInstance().reset();
+                    AdxManager.getInstance().reset();
                 }
                 PrefsUtil.putLongPref(activity, "config", "initTime", System.currentTimeMillis());
                 startAdLoading();

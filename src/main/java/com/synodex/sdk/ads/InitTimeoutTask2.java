@@ -18,7 +18,7 @@ class InitTimeoutTask2 implements Runnable {
       // A platform is initialized only if its value is in enabledPlatforms, and always in the
       // order written here.
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.ADMOB.getValue()))
-        AdMobManager2.getInstance().init(sdk.getActivity(), sdk.internalListener);
+        AdMobAdManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.UNITYADS.getValue()))
         UnityAdsManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.FBADS.getValue()))
@@ -35,7 +35,7 @@ class InitTimeoutTask2 implements Runnable {
         TouTiaoAdManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
 
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.ADX.getValue()))
-        AdMobManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
+        AdxManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
 
       // runs after all platforms have been initialized.
       sdk.scheduleChecks();

@@ -2,8 +2,8 @@ package com.synodex.sdk.ads;
 
 //加载插屏广告
 class InterstitialLoadTask implements Runnable {
-    final AdMobManager2 owner;
-    InterstitialLoadTask(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    InterstitialLoadTask(AdMobAdManager owner){
         this.owner=owner;
     }
 

@@ -16,11 +16,11 @@ class InterstitialShowTask implements Runnable {
     public void run() {
         try {
             if (task.platformId == FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue()) {
-                AdMobManager2.getInstance().loadInterstitial(task.slot);
+                AdMobAdManager.getInstance().loadInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL.getValue()) {
-                AdMobManager2.getInstance().loadNativeInterstitial(task.slot);
+                AdMobAdManager.getInstance().loadNativeInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue()) {
-                AdMobManager2.getInstance().loadVideoInterstitial(task.slot);
+                AdMobAdManager.getInstance().loadVideoInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue()) {
                 FacebookAdManager.getInstance().initInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.FBADS_NATIVEINTERSTITIAL.getValue()) {
@@ -44,7 +44,7 @@ class InterstitialShowTask implements Runnable {
                 // Full-screen Pangle ads take no slot.
                 TouTiaoAdManager.getInstance().loadFullScreenVideo();
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue()) {
-                AdMobManager.getInstance().loadInterstitial(task.slot);
+                AdxManager.getInstance().loadInterstitial(task.slot);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,11 +23,11 @@ class LoadBannerTask implements Runnable{
                 continue;
             }
             if(FYAdSDK.AdPlatform.ADMOB_NATIVEBANNER.getValue() == platforms[i]){
-                AdMobManager2.getInstance().refreshNativeBanner(i);
+                AdMobAdManager.getInstance().refreshNativeBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.ADMOB_BANNER.getValue() == platforms[i]){
-                AdMobManager2.getInstance().refreshBanner(i);
+                AdMobAdManager.getInstance().refreshBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue() == platforms[i]){
@@ -52,7 +52,7 @@ class LoadBannerTask implements Runnable{
                 return;
             }
             if(FYAdSDK.AdPlatform.ADX_BANNER.getValue() == platforms[i]){
-                AdMobManager.getInstance().refreshBanner(i);
+                AdxManager.getInstance().refreshBanner(i);
                 return;
             }
         }

@@ -16,7 +16,7 @@ class NativeInterstitialRemoveTask implements Runnable {
             ViewGroup parent = (ViewGroup)owner.owner.owner.nativeInterstitialContainer.getParent();
             parent.removeView(owner.owner.owner.nativeInterstitialContainer);
             owner.owner.owner.listener.onClose(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL);
-            owner.owner.owner.resetNativeInterstitial(true, -1);
+            owner.owner.owner.requestNativeInterstitial(true, -1);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

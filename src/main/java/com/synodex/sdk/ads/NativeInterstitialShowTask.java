@@ -11,8 +11,8 @@ import java.util.List;
 
 //显示原生插屏
 class NativeInterstitialShowTask implements Runnable {
-    final AdMobManager2 owner;
-    NativeInterstitialShowTask(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    NativeInterstitialShowTask(AdMobAdManager owner){
         this.owner=owner;
     }
 

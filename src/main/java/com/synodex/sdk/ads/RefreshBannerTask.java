@@ -12,9 +12,9 @@ import com.synodex.sdk.ads.util.LogReporter;
  */
 class RefreshBannerTask implements Runnable {
     final int index;
-    final AdMobManager admob;
+    final AdxManager admob;
 
-    RefreshBannerTask(AdMobManager admob, int index) {
+    RefreshBannerTask(AdxManager admob, int index) {
         this.admob = admob;
         this.index = index;
     }

@@ -21,7 +21,7 @@ class RewardVideoShowTask implements Runnable {
                 // Unity uses mode 1 and ignores the placement.
                 UnityAdsManager.getInstance().loadAds(1, task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue()) {
-                AdMobManager2.getInstance().loadRewardVideo(task.slot, task.placement);
+                AdMobAdManager.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue()) {
                 AppLovinAdManager.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue()) {
@@ -34,7 +34,7 @@ class RewardVideoShowTask implements Runnable {
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
                 TouTiaoAdManager.getInstance().loadRewardVideo(task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {
-                AdMobManager.getInstance().loadRewardVideo(task.slot, task.placement);
+                AdxManager.getInstance().loadRewardVideo(task.slot, task.placement);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,7 +80,7 @@ class RewardVideoShowTask2 implements Runnable {
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO.getValue()) {
 						UnityAdsManager.getInstance().showRewardVideo(i);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue()) {
-						AdMobManager2.getInstance().showRewardVideo(i, placementId);
+						AdMobAdManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue()) {
 						AppLovinAdManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue()) {
@@ -92,7 +92,7 @@ class RewardVideoShowTask2 implements Runnable {
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
 						TouTiaoAdManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {
-						AdMobManager.getInstance().showRewardVideo(i, placementId);
+						AdxManager.getInstance().showRewardVideo(i, placementId);
 					} else {
 						continue;
 					}

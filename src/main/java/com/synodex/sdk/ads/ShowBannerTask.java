@@ -4,9 +4,9 @@ package com.synodex.sdk.ads;
  * Starts an ADX banner load using the manager's prepared request, which must not be null.
  */
 class ShowBannerTask implements Runnable {
-    final AdMobManager manager;
+    final AdxManager manager;
 
-    ShowBannerTask(AdMobManager manager) {
+    ShowBannerTask(AdxManager manager) {
         this.manager = manager;
     }
     @Override

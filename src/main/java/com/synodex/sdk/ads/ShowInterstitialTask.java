@@ -28,10 +28,10 @@ class ShowInterstitialTask implements Runnable{
             }
 
             if(FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL.getValue() == platforms[i]){
-                AdMobManager2.getInstance().showNativeInterstitial(i);
+                AdMobAdManager.getInstance().showNativeInterstitial(i);
             }
             else if(FYAdSDK.AdPlatform.ADMOB_INTERSTITIAL.getValue() == platforms[i]){
-                AdMobManager2.getInstance().showInterstitial(i);
+                AdMobAdManager.getInstance().showInterstitial(i);
             }
             else if(FYAdSDK.AdPlatform.FBADS_INTERSTITIAL.getValue() == platforms[i]){
                 FacebookAdManager.getInstance().showInterstitial(i);
@@ -43,7 +43,7 @@ class ShowInterstitialTask implements Runnable{
                 UnityAdsManager.getInstance().showVideo(i);
             }
             else if(FYAdSDK.AdPlatform.ADMOB_VIDEOINTERSTITIAL.getValue() == platforms[i]){
-                AdMobManager2.getInstance().showVideoInterstitial(i);
+                AdMobAdManager.getInstance().showVideoInterstitial(i);
             }
             else if(FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL.getValue() == platforms[i]){
                 AppLovinAdManager.getInstance().showInterstitial(i);
@@ -62,7 +62,7 @@ class ShowInterstitialTask implements Runnable{
                 TouTiaoAdManager.getInstance().showFullScreenVideo();
             }
             else if(FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue() == platforms[i]){
-                AdMobManager.getInstance().showInterstitial(i);
+                AdxManager.getInstance().showInterstitial(i);
             }else{
                 continue;
             }

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 //载入原生监听
 class UnifiedNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final AdMobManager2 owner;
-    UnifiedNativeLoadedListener(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    UnifiedNativeLoadedListener(AdMobAdManager owner){
         this.owner=owner;
     }
 

@@ -1,8 +1,8 @@
 package com.synodex.sdk.ads;
 
 class VideoInterstitialLoadTask implements Runnable {
-    final AdMobManager2 owner;
-    VideoInterstitialLoadTask(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    VideoInterstitialLoadTask(AdMobAdManager owner){
         this.owner=owner;
     }
 

@@ -3,8 +3,8 @@ package com.synodex.sdk.ads;
 import com.google.android.gms.ads.VideoController;
 
 class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
-    final AdMobManager2 owner;
-    VideoLifecycleListener(AdMobManager2 owner){
+    final AdMobAdManager owner;
+    VideoLifecycleListener(AdMobAdManager owner){
         this.owner=owner;
     }
 

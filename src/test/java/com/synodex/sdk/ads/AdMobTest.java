@@ -25,7 +25,7 @@ public class AdMobTest {
                 "applovin_reward_id"), 0, 1, 2);
 
         bridge.showAds("{\"adType\":0,\"adPlace\":1}");
-        View banner = AdMobManager2.getInstance().bannerView;
+        View banner = AdMobAdManager.getInstance().bannerView;
         Host.waitFor("banner attached", banner::isAttachedToWindow);
         bridge.closeAds("{\"adType\":0}");
         Host.waitFor("banner detached", () -> !banner.isAttachedToWindow());
@@ -46,7 +46,7 @@ public class AdMobTest {
         FYAdSDK.getInstance().getActivity().findViewById(R.id.native_interstitial_close_btn).performClick();
         Host.waitFor("native interstitial closed", () -> Host.playEvents().contains("1:closed"));
         assertEquals(Arrays.asList("1:shown", "1:closed"), Host.playEvents());
-        assertFalse(AdMobManager2.getInstance().nativeInterstitialContainer.isAttachedToWindow());
+        assertFalse(AdMobAdManager.getInstance().nativeInterstitialContainer.isAttachedToWindow());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class AdxTest {
                 "applovin_reward_id"), 0, 1, 2);
 
         bridge.showAds("{\"adType\":0,\"adPlace\":1}");
-        View banner = AdMobManager.getInstance().bannerView;
+        View banner = AdxManager.getInstance().bannerView;
         Host.waitFor("banner attached", banner::isAttachedToWindow);
         bridge.closeAds("{\"adType\":0}");
         Host.waitFor("banner detached", () -> !banner.isAttachedToWindow());
@@ -43,7 +43,7 @@ public class AdxTest {
             Host.start(Host.config(new int[0], new int[]{39}, new int[0], "unit"), server.url());
             Host.waitFor("the interstitial", () -> FYAdSDK.getInstance().isLoadedInterstitial());
             // Google's SDK reports a tap that opens the advertiser as a click, then as leaving the app.
-            AdxInterstitialListener listener = new AdxInterstitialListener(AdMobManager.getInstance());
+            AdxInterstitialListener listener = new AdxInterstitialListener(AdxManager.getInstance());
             listener.onAdClicked();
             listener.onAdLeftApplication();
             FYAdSDK.getInstance().eventLog("{\"eventType\":1,\"buyMoney\":0.99,\"buyProductName\":\"coins\"}");

@@ -46,7 +46,7 @@ public class ConsentTest {
     private static String npa() throws Exception {
         Field field = AdRequest.class.getDeclaredField("networkExtras");
         field.setAccessible(true);
-        Bundle extras = (Bundle) ((Map<?, ?>) field.get(AdMobManager2.getInstance().adRequest)).get(AdMobAdapter.class);
+        Bundle extras = (Bundle) ((Map<?, ?>) field.get(AdMobAdManager.getInstance().adRequest)).get(AdMobAdapter.class);
         return extras == null ? null : extras.getString("npa");
     }
 }

@@ -45,7 +45,7 @@ public class WaterfallRulesTest {
         assertTrue(sdk.showCounts.isEmpty());
 
         // The user leaves the app through the ad twice: AdMob reports each click.
-        AdMobInterstitialListener adMob = new AdMobInterstitialListener(AdMobManager2.getInstance());
+        AdMobInterstitialListener adMob = new AdMobInterstitialListener(AdMobAdManager.getInstance());
         adMob.onAdLeftApplication();
         assertTrue(sdk.isInterstitialLoaded(3));
         adMob.onAdLeftApplication();

@@ -4,11 +4,11 @@ package com.synodex.sdk.ads;
  * Runnable so the native interstitial load can be posted or scheduled. It always uses the shared
  * request.
  */
-class AdLoadTask2 implements Runnable {
+class AdMobNativeInterstitialLoadTask implements Runnable {
 
-    final AdMobManager2 controller;
+    final AdMobAdManager controller;
 
-    AdLoadTask2(AdMobManager2 controller) {
+    AdMobNativeInterstitialLoadTask(AdMobAdManager controller) {
         this.controller = controller;
     }
 

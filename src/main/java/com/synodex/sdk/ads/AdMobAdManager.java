@@ -30,10 +30,10 @@ import java.util.Map;
 
 /**
  * AdMob manager for banner, native banner, interstitial, native interstitial, video interstitial
- * and rewarded video; the ADX twin is AdMobManager.
+ * and rewarded video; the ADX twin is AdxManager.
  */
-public class AdMobManager2 {
-    static AdMobManager2 instance;
+public class AdMobAdManager {
+    static AdMobAdManager instance;
     AdRequest adRequest;
     AdRequest.Builder requestBuilder;
     FYAdSDK.AdEventListener listener;
@@ -61,9 +61,9 @@ public class AdMobManager2 {
      * Lazily created singleton; the shared request is built once here, with the test device and
      * the consent extras applied before build so every later load reuses the same request.
      */
-    public static synchronized AdMobManager2 getInstance() {
+    public static synchronized AdMobAdManager getInstance() {
         if (instance == null) {
-            instance = new AdMobManager2();
+            instance = new AdMobAdManager();
             Logger.log("sampleSDKa", "admob init " + instance);
             instance.requestBuilder = new AdRequest.Builder();
             if (!SdkUtils.isNullOrEmpty(FYAdSDK.getInstance().getTestDevice())) {
@@ -176,7 +176,7 @@ public class AdMobManager2 {
         }
         bannerLoader = new AdLoader.Builder(activity, FYAdSDK.admobNativeBannerId)
                 .forUnifiedNativeAd(new AdmobNativeAdLoadedListener(this))
-                .withAdListener(new AdmobBannerListener(this))
+                .withAdListener(new AdMobNativeBannerListener(this))
                 .build();
         activity.runOnUiThread(new BannerLoadTask(this));
         AdStatistics stats = new AdStatistics();
@@ -260,11 +260,11 @@ public class AdMobManager2 {
 
     /**
      * The first call builds the interstitial and loads it; later calls go through
-     * updateInterstitialState, which skips an ad that is loaded or loading.
+     * requestInterstitial, which skips an ad that is loaded or loading.
      */
     public void loadInterstitial(final int index) {
         if (interstitialAd != null) {
-            updateInterstitialState(false, index);
+            requestInterstitial(false, index);
             return;
         }
         interstitialAd = new InterstitialAd(FYAdSDK.getInstance().getActivity());
@@ -283,7 +283,7 @@ public class AdMobManager2 {
     /**
      * isBackRequest skips the loaded/loading check, so the reload after a close always requests.
      */
-    public void updateInterstitialState(boolean isBackRequest, int index) {
+    public void requestInterstitial(boolean isBackRequest, int index) {
         if (!isBackRequest) {
             if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
                 return;
@@ -318,11 +318,11 @@ public class AdMobManager2 {
 
     /**
      * The first call builds the container and the loader and loads; later calls go through
-     * resetNativeInterstitial.
+     * requestNativeInterstitial.
      */
     public void loadNativeInterstitial(final int index) {
         if (adLoader != null) {
-            resetNativeInterstitial(false, index);
+            requestNativeInterstitial(false, index);
             return;
         }
         Activity activity = FYAdSDK.getInstance().getActivity();
@@ -335,7 +335,7 @@ public class AdMobManager2 {
                 .forUnifiedNativeAd(new UnifiedNativeLoadedListener(this))
                 .withAdListener(new AdMobNativeInterstitialListener(this))
                 .build();
-        activity.runOnUiThread(new AdLoadTask2(this));
+        activity.runOnUiThread(new AdMobNativeInterstitialLoadTask(this));
         AdStatistics stats = new AdStatistics();
         stats.adPlatform = FYAdSDK.AdPlatform.ADMOB.getValue();
         stats.adType = FYAdSDK.AdPlatform.ADMOB_NATIVEINTERSTITIAL.getValue();
@@ -347,7 +347,7 @@ public class AdMobManager2 {
     /**
      * isBackRequest skips the loading check, so the reload after a close always requests.
      */
-    public void resetNativeInterstitial(boolean isBackRequest, int index) {
+    public void requestNativeInterstitial(boolean isBackRequest, int index) {
         if (!isBackRequest) {
             if (adLoader.isLoading()) {
                 return;
@@ -381,11 +381,11 @@ public class AdMobManager2 {
 
     /**
      * The first call builds the video interstitial; every call loads it through
-     * VideoInterstitialLoadTask, later ones through resetVideoInterstitial.
+     * VideoInterstitialLoadTask, later ones through requestVideoInterstitial.
      */
     public void loadVideoInterstitial(final int index) {
         if (videoInterstitialAd != null) {
-            resetVideoInterstitial(false, index);
+            requestVideoInterstitial(false, index);
             return;
         }
         videoInterstitialAd = new InterstitialAd(FYAdSDK.getInstance().getActivity());
@@ -405,7 +405,7 @@ public class AdMobManager2 {
      * isBackRequest skips the loaded/loading check, so the reload after a click or close always
      * requests.
      */
-    public void resetVideoInterstitial(boolean isBackRequest, int index) {
+    public void requestVideoInterstitial(boolean isBackRequest, int index) {
         if (!isBackRequest) {
             if (videoInterstitialAd.isLoaded() || videoInterstitialAd.isLoading()) {
                 return;
@@ -444,13 +444,13 @@ public class AdMobManager2 {
         RewardedVideoAd ad = MobileAds.getRewardedVideoAdInstance(FYAdSDK.getInstance().getActivity());
         ad.setRewardedVideoAdListener(new AdMobRewardListener(this, adId, ad));
         rewardVideoAds.put(adId, ad);
-        scheduleRewardReload(ad, index, adId);
+        requestRewardVideo(ad, index, adId);
     }
 
     /**
      * 用当前请求加载激励视频并记录请求统计。
      */
-    public void scheduleRewardReload(RewardedVideoAd ad, int index, String adId) {
+    public void requestRewardVideo(RewardedVideoAd ad, int index, String adId) {
         ad.loadAd(adId, adRequest);
         AdStatistics stats = new AdStatistics();
         stats.adPlatform = FYAdSDK.AdPlatform.ADMOB.getValue();
@@ -485,7 +485,7 @@ public class AdMobManager2 {
      */
     public void reset() {
         Activity activity = FYAdSDK.getInstance().getActivity();
-        activity.runOnUiThread(new AdDestroyTask2(this));
+        activity.runOnUiThread(new AdMobDestroyTask(this));
         lastLoadTime = -1;
         loadCount = 0;
         bannerShowTime = -1;

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdMobManager {
-    static AdMobManager instance;
+public class AdxManager {
+    static AdxManager instance;
     PublisherAdRequest adRequest;
     PublisherAdView bannerView = null;
     FrameLayout bannerContainer = null;
@@ -40,9 +40,9 @@ public class AdMobManager {
      * Lazily created singleton; the shared request is built once here, with the test device and
      * the consent extras applied before build so every later load reuses the same request.
      */
-    public static synchronized AdMobManager getInstance() {
+    public static synchronized AdxManager getInstance() {
         if (instance == null){
-            instance = new AdMobManager();
+            instance = new AdxManager();
             Logger.log("sampleSDKa", "admanager init " +  instance);
             instance.requestBuilder = new PublisherAdRequest.Builder();
             if (!SdkUtils.isNullOrEmpty(FYAdSDK.getInstance().getTestDevice())) {

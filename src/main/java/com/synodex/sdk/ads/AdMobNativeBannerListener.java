@@ -8,10 +8,10 @@ import com.google.android.gms.ads.AdListener;
  * Listener for the native banner. Leaving the application counts as the click and triggers a
  * refresh.
  */
-class AdmobBannerListener extends AdListener {
-    final AdMobManager2 controller;
+class AdMobNativeBannerListener extends AdListener {
+    final AdMobAdManager controller;
 
-    AdmobBannerListener(AdMobManager2 controller) {
+    AdMobNativeBannerListener(AdMobAdManager controller) {
         this.controller = controller;
     }
 

@@ -2,11 +2,11 @@ package com.synodex.sdk.ads;
 
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-class AdDestroyTask2 implements Runnable {
-    final AdMobManager2 manager;
+class AdMobDestroyTask implements Runnable {
+    final AdMobAdManager manager;
 
-    AdDestroyTask2(AdMobManager2 adMobManager2) {
-        this.manager = adMobManager2;
+    AdMobDestroyTask(AdMobAdManager manager) {
+        this.manager = manager;
     }
 
 
