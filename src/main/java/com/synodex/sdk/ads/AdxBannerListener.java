@@ -27,7 +27,7 @@ class AdxBannerListener extends AdListener {
      */
     public void onAdLeftApplication() {
         manager.listener.onClick(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
-        manager.showBanner(-1);
+        manager.requestBanner(-1);
     }
 
     public void onAdOpened() {
@@ -50,10 +50,10 @@ class AdxBannerListener extends AdListener {
         if (FYAdSDK.getInstance().getBannerPlatform() == FYAdSDK.AdPlatform.ADX_BANNER.getValue()) {
             manager.refreshBanner(-1);
         }
-        // A successful load resets the shared request count to 1 and stamps the time for
+        // A successful load resets the shared load count to 1 and stamps the time for
         // AdxManager's throttling.
-        AdxManager.lastRequestTime = System.currentTimeMillis();
-        AdxManager.requestCount = 1;
+        AdxManager.lastLoadTime = System.currentTimeMillis();
+        AdxManager.loadCount = 1;
         manager.listener.onLoaded(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER, "");
     }
 }

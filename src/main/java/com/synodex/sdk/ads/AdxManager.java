@@ -28,7 +28,7 @@ public class AdxManager {
     PublisherAdRequest.Builder requestBuilder;
     FYAdSDK.AdEventListener listener;
     long interstitialLoadTime = -1;
-    long rewardLoadTime = -1;
+    long bannerShowTime = -1;
     Map<String, RewardedVideoAd> rewardedVideoAds = new HashMap<String, RewardedVideoAd>();
     /**
      * 标记是否已经请求
@@ -90,9 +90,9 @@ public class AdxManager {
         bannerView.setAdSizes(getAdSize(FYAdSDK.getInstance().getBannerSize()));
         bannerView.setAdUnitId(FYAdSDK.adxBannerId);
         bannerView.setAdListener(new AdxBannerListener(this));
-        // Loading goes through showBanner, which posts the actual request to the UI thread and
+        // Loading goes through requestBanner, which posts the actual request to the UI thread and
         // logs one request statistic.
-        showBanner(index);
+        requestBanner(index);
     }
 
     /**
@@ -123,8 +123,8 @@ public class AdxManager {
         requestRewardVideo(ad, index, adId);
     }
 
-    static long lastRequestTime = -1;
-    static int requestCount = 0;
+    static long lastLoadTime = -1;
+    static int loadCount = 0;
 
     /**
      * isBackRequest skips the loaded/loading check, so a retry issued from a listener still
@@ -165,21 +165,21 @@ public class AdxManager {
         activity.runOnUiThread(new AdxDestroyTask(this));
         bannerRequested = false;
         interstitialRequested = false;
-        lastRequestTime = -1;
-        requestCount = 0;
+        lastLoadTime = -1;
+        loadCount = 0;
         interstitialLoadTime = -1;
-        rewardLoadTime = -1;
+        bannerShowTime = -1;
     }
 
     /**
      * 请求Banner并记录请求统计。
      */
-    public void showBanner(final int index) {
+    public void requestBanner(final int index) {
         if(!bannerRequested){
             return;
         }
         Activity activity = FYAdSDK.getInstance().getActivity();
-        activity.runOnUiThread(new ShowBannerTask(this));
+        activity.runOnUiThread(new AdxBannerLoadTask(this));
         AdStatistics stats = new AdStatistics();
         stats.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
         stats.adType = FYAdSDK.AdPlatform.ADX_BANNER.getValue();
@@ -191,13 +191,13 @@ public class AdxManager {
     /**
      * 销毁BannerView。
      */
-    public void destroyBanner() {
+    public void hideBanner() {
         try {
             if (bannerView == null) {
                 return;
             }
             Activity activity = FYAdSDK.getInstance().getActivity();
-            activity.runOnUiThread(new DestroyBannerTask(this));
+            activity.runOnUiThread(new AdxBannerHideTask(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +262,7 @@ public class AdxManager {
             return;
         }
         Activity activity = FYAdSDK.getInstance().getActivity();
-        activity.runOnUiThread(new RefreshBannerTask(this, index));
+        activity.runOnUiThread(new AdxBannerShowTask(this, index));
     }
 
     /**

@@ -359,7 +359,7 @@ public class FYAdSDK {
             AdCallbackManager.getInstance().dismiss();
         }
         else if (bannerPlatform == AdPlatform.ADX_BANNER.getValue()) {
-            AdxManager.getInstance().destroyBanner();
+            AdxManager.getInstance().hideBanner();
         }else if (bannerPlatform == AdPlatform.TTSDK_BANNER.getValue()) {
             TouTiaoAdManager.getInstance().hideBanner();
         }

@@ -10,12 +10,12 @@ import com.synodex.sdk.ads.util.LogReporter;
  * Re-attaches the loaded ADX banner view to the activity's content view, logs the show, and
  * reports the mediation adapter name through onShow.
  */
-class RefreshBannerTask implements Runnable {
+class AdxBannerShowTask implements Runnable {
     final int index;
-    final AdxManager admob;
+    final AdxManager manager;
 
-    RefreshBannerTask(AdxManager admob, int index) {
-        this.admob = admob;
+    AdxBannerShowTask(AdxManager manager, int index) {
+        this.manager = manager;
         this.index = index;
     }
 
@@ -24,19 +24,18 @@ class RefreshBannerTask implements Runnable {
         try {
             // The view is removed from any old parent first, because addContentView throws if the
             // view already has one.
-            ViewGroup parent = (ViewGroup) admob.bannerView.getParent();
+            ViewGroup parent = (ViewGroup) manager.bannerView.getParent();
             if (parent != null) {
-                parent.removeView(admob.bannerView);
+                parent.removeView(manager.bannerView);
             }
-            Logger.log(this, "admanager bannerAdView " + admob.bannerView.toString());
+            Logger.log(this, "admanager bannerAdView " + manager.bannerView.toString());
 
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with natural height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = FYAdSDK.getInstance().getBannerPosition();
-            FYAdSDK.getInstance().getActivity().addContentView(admob.bannerView, layoutParams);
+            FYAdSDK.getInstance().getActivity().addContentView(manager.bannerView, layoutParams);
 
             FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.ADX_BANNER.getValue());
-            admob.rewardLoadTime = System.currentTimeMillis();
+            manager.bannerShowTime = System.currentTimeMillis();
             AdStatistics log = new AdStatistics();
             log.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
             log.adType = FYAdSDK.AdPlatform.ADX_BANNER.getValue();
@@ -44,7 +43,7 @@ class RefreshBannerTask implements Runnable {
             log.show = 1;
             log.index = index;
             LogReporter.queueAdLog(log);
-            admob.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER,"",new String[]{admob.bannerView.getMediationAdapterClassName()});
+            manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADX_BANNER,"",new String[]{manager.bannerView.getMediationAdapterClassName()});
         } catch (Exception e2) {
             e2.printStackTrace();
         }

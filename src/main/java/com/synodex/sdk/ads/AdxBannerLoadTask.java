@@ -3,10 +3,10 @@ package com.synodex.sdk.ads;
 /**
  * Starts an ADX banner load using the manager's prepared request, which must not be null.
  */
-class ShowBannerTask implements Runnable {
+class AdxBannerLoadTask implements Runnable {
     final AdxManager manager;
 
-    ShowBannerTask(AdxManager manager) {
+    AdxBannerLoadTask(AdxManager manager) {
         this.manager = manager;
     }
     @Override

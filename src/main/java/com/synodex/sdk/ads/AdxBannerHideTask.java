@@ -2,10 +2,10 @@ package com.synodex.sdk.ads;
 
 import android.view.ViewGroup;
 
-class DestroyBannerTask implements Runnable {
+class AdxBannerHideTask implements Runnable {
     final AdxManager manager;
 
-    DestroyBannerTask(AdxManager manager) {
+    AdxBannerHideTask(AdxManager manager) {
         this.manager = manager;
     }
 
