@@ -109,7 +109,7 @@ public class AppLovinAdManager {
   public void showBanner(int code) {
     // Shows only when a banner exists and the SDK says banners should be visible.
     if (bannerView != null && FYAdSDK.getInstance().bannerShowing) {
-      FYAdSDK.getInstance().getActivity().runOnUiThread(new ShowBannerTask2(this, code));
+      FYAdSDK.getInstance().getActivity().runOnUiThread(new AppLovinBannerShowTask(this, code));
     }
   }
 

@@ -1,7 +1,7 @@
 package com.synodex.sdk.ads;
 
 /**
- * Runs the banner setup through BannerShowTask on the UI thread and logs which platform was set
+ * Runs the banner setup through BannerPlatformLoadTask on the UI thread and logs which platform was set
  * up.
  */
 class BannerInitTask implements Runnable {
@@ -21,7 +21,7 @@ class BannerInitTask implements Runnable {
         // Any exception, such as a missing activity, is printed and swallowed, so the caller never
         // sees a failure.
         try {
-            FYAdSDK.activity.runOnUiThread(new BannerShowTask(this));
+            FYAdSDK.activity.runOnUiThread(new BannerPlatformLoadTask(this));
             Logger.logSdk(this, "初始化 banner " + sdk.getPlatformName(platformId));
         } catch (Exception e) {
             e.printStackTrace();

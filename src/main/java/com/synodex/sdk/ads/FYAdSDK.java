@@ -1398,7 +1398,7 @@ public class FYAdSDK {
     }
 
     public void showBannerAd() {
-        activity.runOnUiThread(new LoadBannerTask(FYAdSDK.this));
+        activity.runOnUiThread(new ShowBannerTask(FYAdSDK.this));
     }
 
     public void showConsent(boolean forceShow) {
@@ -1427,7 +1427,7 @@ public class FYAdSDK {
             prepareShow();
 
 
-            activity.runOnUiThread(new RewardVideoShowTask2(FYAdSDK.this, placements));
+            activity.runOnUiThread(new ShowRewardVideoTask(FYAdSDK.this, placements));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1864,7 +1864,7 @@ public class FYAdSDK {
                 if (realInterval >= diff) {
                     delay = true;
                     Logger.logSdk(FYAdSDK.this, "不播放广告 需等待时间" + interval + "ms 现已等待" + diff + "ms");
-                    scheduler.schedule(new AdShowTask(this, placements, adType), realInterval, TimeUnit.MILLISECONDS);
+                    scheduler.schedule(new AdStatusNotifyTask(this, placements, adType), realInterval, TimeUnit.MILLISECONDS);
                 }
             }
         }

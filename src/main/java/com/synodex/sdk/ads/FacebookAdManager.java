@@ -426,7 +426,7 @@ public class FacebookAdManager {
         nativeInterstitialLayoutParams =
                 new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         nativeInterstitialLayoutParams.gravity = Gravity.CENTER_VERTICAL;
-        FYAdSDK.getInstance().getActivity().runOnUiThread(new NativeInterstitialShowTask2(this)
+        FYAdSDK.getInstance().getActivity().runOnUiThread(new FacebookNativeInterstitialShowTask(this)
         );
         AdStatistics adLog = new AdStatistics();
         adLog.adPlatform = FYAdSDK.AdPlatform.FBADS.getValue();

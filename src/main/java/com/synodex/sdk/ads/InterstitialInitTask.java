@@ -1,7 +1,7 @@
 package com.synodex.sdk.ads;
 
 /**
- * Hands interstitial loading to InterstitialShowTask on the UI thread.
+ * Hands interstitial loading to InterstitialPlatformLoadTask on the UI thread.
  */
 class InterstitialInitTask implements Runnable {
 
@@ -18,7 +18,7 @@ class InterstitialInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            FYAdSDK.activity.runOnUiThread(new InterstitialShowTask(this));
+            FYAdSDK.activity.runOnUiThread(new InterstitialPlatformLoadTask(this));
             // The log is written after posting the task, so it is skipped if posting throws.
             Logger.logSdk(this, "初始化 插屏 " + sdk.getPlatformName(platformId));
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.synodex.sdk.ads;
 
 /**
- * Hands rewarded-video loading for one placement to RewardVideoShowTask on the UI thread.
+ * Hands rewarded-video loading for one placement to RewardVideoPlatformLoadTask on the UI thread.
  */
 class RewardVideoInitTask implements Runnable {
 
@@ -20,7 +20,7 @@ class RewardVideoInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            FYAdSDK.activity.runOnUiThread(new RewardVideoShowTask(this));
+            FYAdSDK.activity.runOnUiThread(new RewardVideoPlatformLoadTask(this));
             Logger.logSdk(this, "初始化 激励视频 " + sdk.getPlatformName(platformId) + " " + placement);
         } catch (Exception e) {
             e.printStackTrace();

@@ -88,7 +88,7 @@ public class TouTiaoAdManager {
                 Logger.log(this, "bannerAd can not show " + FYAdSDK.getInstance().bannerShowing);
                 return;
             }
-            FYAdSDK.getInstance().getActivity().runOnUiThread(new BannerShowTask2(this));
+            FYAdSDK.getInstance().getActivity().runOnUiThread(new TouTiaoBannerShowTask(this));
         } else {
             Logger.log(this, "bannerAd is " + expressBannerAd);
         }

@@ -2,11 +2,11 @@ package com.synodex.sdk.ads;
 
 import android.view.ViewGroup;
 
-class NativeInterstitialShowTask2 implements Runnable {
+class FacebookNativeInterstitialShowTask implements Runnable {
 
     final FacebookAdManager holder;
 
-    NativeInterstitialShowTask2(FacebookAdManager holder) {
+    FacebookNativeInterstitialShowTask(FacebookAdManager holder) {
         this.holder = holder;
     }
 

@@ -4,11 +4,11 @@ package com.synodex.sdk.ads;
  * Sends an interstitial load to the platform manager that matches platformId; an id with no match
  * does nothing.
  */
-class InterstitialShowTask implements Runnable {
+class InterstitialPlatformLoadTask implements Runnable {
 
     final InterstitialInitTask task;
 
-    InterstitialShowTask(InterstitialInitTask task) {
+    InterstitialPlatformLoadTask(InterstitialInitTask task) {
         this.task = task;
     }
 
@@ -27,7 +27,7 @@ class InterstitialShowTask implements Runnable {
                 FacebookAdManager.getInstance().loadNativeInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.UNITYADS_VIDEO.getValue()) {
                 // Unity uses the shared splash or interstitial request with mode 0, the
-                // interstitial mode; RewardVideoShowTask passes 1.
+                // interstitial mode; RewardVideoPlatformLoadTask passes 1.
                 UnityAdsManager.getInstance().loadAds(0, task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL.getValue()) {
                 AppLovinAdManager.getInstance().prepareInterstitial(task.slot);

@@ -8,12 +8,12 @@ import com.gameanalytics.sdk.GameAnalytics;
 
 import org.json.JSONArray;
 
-class RewardVideoShowTask2 implements Runnable {
+class ShowRewardVideoTask implements Runnable {
 
 	final FYAdSDK sdk;
 	final String[] placements;
 	
-	RewardVideoShowTask2(FYAdSDK sdk, String[] placements) {
+	ShowRewardVideoTask(FYAdSDK sdk, String[] placements) {
 		this.sdk = sdk;
 		this.placements = placements;
 	}

@@ -1,12 +1,12 @@
 package com.synodex.sdk.ads;
 
- class AdShowTask implements Runnable {
+ class AdStatusNotifyTask implements Runnable {
 
     final FYAdSDK sdk;
     final String[] placements;
     final FYAdSDK.AdType adType;
 
-    AdShowTask(FYAdSDK sdk, String[] placements, FYAdSDK.AdType adType) {
+    AdStatusNotifyTask(FYAdSDK sdk, String[] placements, FYAdSDK.AdType adType) {
         this.sdk = sdk;
         this.placements = placements;
         this.adType = adType;

@@ -4,10 +4,10 @@ package com.synodex.sdk.ads;
  * Sends a banner load to the network chosen by platformId. An unknown id does nothing, and any
  * exception is logged so the caller's thread keeps running.
  */
-class BannerShowTask implements Runnable {
+class BannerPlatformLoadTask implements Runnable {
     final BannerInitTask task;
 
-    BannerShowTask(BannerInitTask task) {
+    BannerPlatformLoadTask(BannerInitTask task) {
         this.task = task;
     }
     @Override

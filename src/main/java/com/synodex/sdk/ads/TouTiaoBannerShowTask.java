@@ -6,12 +6,12 @@ import android.view.ViewGroup;
  * Shows the TouTiao express banner in this order: detach, clear, bind the listener, render, then
  * attach to the activity again.
  */
-class BannerShowTask2 implements Runnable {
+class TouTiaoBannerShowTask implements Runnable {
 
 
     final TouTiaoAdManager manager;
 
-    BannerShowTask2(TouTiaoAdManager bannerAdManager) {
+    TouTiaoBannerShowTask(TouTiaoAdManager bannerAdManager) {
         this.manager = bannerAdManager;
     }
 

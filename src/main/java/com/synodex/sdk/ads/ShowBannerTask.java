@@ -1,8 +1,8 @@
 package com.synodex.sdk.ads;
 
-class LoadBannerTask implements Runnable{
+class ShowBannerTask implements Runnable{
     final FYAdSDK sdk;
-    LoadBannerTask(FYAdSDK sdk){
+    ShowBannerTask(FYAdSDK sdk){
         this.sdk = sdk;
     }
     /**

@@ -4,11 +4,11 @@ package com.synodex.sdk.ads;
  * Sends a rewarded-video load to the manager that matches platformId; an id with no match does
  * nothing.
  */
-class RewardVideoShowTask implements Runnable {
+class RewardVideoPlatformLoadTask implements Runnable {
 
     final RewardVideoInitTask task;
 
-    RewardVideoShowTask(RewardVideoInitTask task) {
+    RewardVideoPlatformLoadTask(RewardVideoInitTask task) {
         this.task = task;
     }
 

@@ -8,16 +8,16 @@ import com.synodex.sdk.ads.util.LogReporter;
 
 /**
  * Attaches the AppLovin banner to the activity content on the UI thread and logs the show with the
- * given code.
+ * given index.
  */
-class ShowBannerTask2 implements Runnable {
+class AppLovinBannerShowTask implements Runnable {
 
   final AppLovinAdManager manager;
-  final int code;
+  final int index;
 
-  ShowBannerTask2(AppLovinAdManager m, int c) {
+  AppLovinBannerShowTask(AppLovinAdManager m, int index) {
     manager = m;
-    code = c;
+    this.index = index;
   }
 
   @Override
@@ -43,7 +43,7 @@ class ShowBannerTask2 implements Runnable {
     as.adType = FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue();
     as.adPlace = FYAdSDK.getInstance().getAdPlace();
     as.show = 1;
-    as.index = code;
+    as.index = index;
     LogReporter.queueAdLog(as);
 
     // Successful shows are reported through onShow with empty details.
