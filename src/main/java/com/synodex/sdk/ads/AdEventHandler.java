@@ -225,10 +225,10 @@ class AdEventHandler implements AdEventListener {
                         sdk.scheduler.schedule(new BannerRetryTask(this, adPlatform.getValue()), delaySeconds, TimeUnit.SECONDS);
                     }
                     if (FYAdSDK.AdType.INTERSTITIAL == adType) {
-                        sdk.scheduler.schedule(new FailTask(this, adPlatform.getValue()), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new InterstitialRetryTask(this, adPlatform.getValue()), delaySeconds, TimeUnit.SECONDS);
                     }
                     if (FYAdSDK.AdType.REWARDVIDEO == adType) {
-                        sdk.scheduler.schedule(new LoadRewardVideoTask(this, adPlatform.getValue(), adPlacement), delaySeconds, TimeUnit.SECONDS);
+                        sdk.scheduler.schedule(new RewardVideoRetryTask(this, adPlatform.getValue(), adPlacement), delaySeconds, TimeUnit.SECONDS);
                     }
                     sdk.retryCounts.put(adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(pan), retryCount);
                     Logger.logSdk(this, delaySeconds + "秒后重新初始化" + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);

@@ -192,7 +192,7 @@ public class AppLovinAdManager {
   public void loadRewardVideo(int code, String p) {
     AppLovinIncentivizedInterstitial ad = AppLovinIncentivizedInterstitial.create(FYAdSDK.getInstance().getActivity());
     // A new ad replaces any earlier one for the same placement.
-    ad.preload(new RewardVideoLoadListener2(this, p));
+    ad.preload(new AppLovinRewardLoadListener(this, p));
     incentivizedAds.put(p, ad);
 
     AdStatistics as = new AdStatistics();

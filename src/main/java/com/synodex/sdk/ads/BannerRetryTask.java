@@ -5,15 +5,15 @@ package com.synodex.sdk.ads;
  */
 class BannerRetryTask implements Runnable {
     final AdEventHandler sink;
-    final int index;
+    final int platform;
 
-    BannerRetryTask(AdEventHandler sink, int index) {
+    BannerRetryTask(AdEventHandler sink, int platform) {
         this.sink = sink;
-        this.index = index;
+        this.platform = platform;
     }
 
     @Override
     public void run() {
-        sink.sdk.loadBanner(index, -1);
+        sink.sdk.loadBanner(platform, -1);
     }
 }

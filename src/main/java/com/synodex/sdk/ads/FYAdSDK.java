@@ -775,7 +775,7 @@ public class FYAdSDK {
             Logger.log(this, "init time " + System.currentTimeMillis());
             initialized = true;
             loadConfig();
-            scheduler.submit(new InitTimeoutTask2(this));
+            scheduler.submit(new PlatformInitTask(this));
         } catch (Exception e) {
             Logger.log(this, e.getMessage());
         }
@@ -847,7 +847,7 @@ public class FYAdSDK {
                             // stagger the first load of every position of this platform
                             for (int k = 0; k < positions.length(); k++) {
                                 try {
-                                    scheduler.schedule(new DelayedReportTask(this, i, k, positions, platforms), 20 + k * fbLoadInterval * 1000, TimeUnit.MILLISECONDS);
+                                    scheduler.schedule(new DelayedRewardVideoCheckTask(this, i, k, positions, platforms), 20 + k * fbLoadInterval * 1000, TimeUnit.MILLISECONDS);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -1,21 +1,21 @@
 package com.synodex.sdk.ads;
 
 /**
- * Retries a rewarded video load through the SDK for the given index, passing -1 and the message.
+ * Retries a rewarded video load through the SDK for the given platform, passing -1 and the placement.
  */
 class FailWithMessageTask implements Runnable {
     final AdEventHandler sink;
-    final int index;
-    final String msg;
+    final int platform;
+    final String placement;
 
-    FailWithMessageTask(AdEventHandler sink, int index, String msg) {
+    FailWithMessageTask(AdEventHandler sink, int platform, String placement) {
         this.sink = sink;
-        this.index = index;
-        this.msg = msg;
+        this.platform = platform;
+        this.placement = placement;
     }
 
     @Override
     public void run() {
-        sink.sdk.loadRewardVideo(index, -1, msg);
+        sink.sdk.loadRewardVideo(platform, -1, placement);
     }
 }

@@ -1,19 +1,19 @@
 package com.synodex.sdk.ads;
 
+/**
+ * Falls back to the SDK's interstitial load for this platform with -1 as the second argument.
+ */
 class InterstitialRetryTask implements Runnable {
-    final NativeInterstitialDismissTask holder;
+    final AdEventHandler sink;
+    final int platform;
 
-    InterstitialRetryTask(NativeInterstitialDismissTask nativeInterstitialDismissTask) {
-        this.holder = nativeInterstitialDismissTask;
+    InterstitialRetryTask(AdEventHandler sink, int platform) {
+        this.sink = sink;
+        this.platform = platform;
     }
 
-
-    /**
-     * Reloads the Facebook native interstitial with -1, reached through the dismiss task's close
-     * listener.
-     */
     @Override
     public void run() {
-        holder.closeListener.holder.loadNativeInterstitial(-1);
+        sink.sdk.loadInterstitial(platform, -1);
     }
 }

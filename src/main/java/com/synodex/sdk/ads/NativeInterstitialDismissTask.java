@@ -25,7 +25,7 @@ class NativeInterstitialDismissTask implements Runnable {
 
             Logger.logSdk(this, "15s后重新加载FBNativeInterstitialAd");
             // The reload is delayed 15 seconds on the manager's scheduler instead of running here.
-            closeListener.holder.scheduler.schedule(new InterstitialRetryTask(this), 15, TimeUnit.SECONDS);
+            closeListener.holder.scheduler.schedule(new NativeInterstitialReloadTask(this), 15, TimeUnit.SECONDS);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -110,7 +110,7 @@ public class WaterfallRulesTest {
 
         loads.clear();
         for (Runnable retry : retries) {
-            if (retry instanceof BannerRetryTask || retry instanceof FailTask || retry instanceof LoadRewardVideoTask) {
+            if (retry instanceof BannerRetryTask || retry instanceof InterstitialRetryTask || retry instanceof RewardVideoRetryTask) {
                 retry.run();
             }
         }

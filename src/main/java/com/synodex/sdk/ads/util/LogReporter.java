@@ -25,7 +25,7 @@ public class LogReporter {
 
 	public static void scheduleTasks() {
 		try {
-			FYAdSDK.getInstance().scheduler.submit(new SdkInitTask());
+			FYAdSDK.getInstance().scheduler.submit(new InitRequestTask());
 			FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new AdLogUploadTask(), 2000, 1500, TimeUnit.MILLISECONDS);
 			FYAdSDK.getInstance().scheduler.scheduleWithFixedDelay(new HeartbeatTask(), 1, 1, TimeUnit.MINUTES);
 

@@ -5,7 +5,7 @@ import com.synodex.sdk.ads.event.DeviceInfo;
 
 import org.json.JSONObject;
 
-final class SdkInitTask implements Runnable {
+final class InitRequestTask implements Runnable {
 	@Override
 	public void run() {
 		try {

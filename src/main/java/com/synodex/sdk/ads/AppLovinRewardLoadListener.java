@@ -9,12 +9,12 @@ import com.synodex.sdk.ads.util.LogReporter;
 /**
  * Reports a preloaded AppLovin reward video for one placement and logs the fill.
  */
-class RewardVideoLoadListener2 implements AppLovinAdLoadListener {
+class AppLovinRewardLoadListener implements AppLovinAdLoadListener {
 
   final AppLovinAdManager manager;
   final String placement;
 
-  RewardVideoLoadListener2(AppLovinAdManager m, String p) {
+  AppLovinRewardLoadListener(AppLovinAdManager m, String p) {
     manager = m;
     placement = p;
   }
@@ -32,8 +32,8 @@ class RewardVideoLoadListener2 implements AppLovinAdLoadListener {
   }
 
   @Override
-  public void failedToReceiveAd(int i) {
+  public void failedToReceiveAd(int errorCode) {
     // The error code is passed as text, together with the placement that failed.
-    manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, String.valueOf(i), placement);
+    manager.callback.onError(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO, String.valueOf(errorCode), placement);
   }
 }

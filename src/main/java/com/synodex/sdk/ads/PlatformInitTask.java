@@ -3,12 +3,12 @@ package com.synodex.sdk.ads;
 /**
  * Initializes each enabled ad platform in turn, then starts the SDK's periodic checks.
  */
-class InitTimeoutTask2 implements Runnable {
+class PlatformInitTask implements Runnable {
 
   final FYAdSDK sdk;
 
-  InitTimeoutTask2(FYAdSDK s) {
-    sdk = s;
+  PlatformInitTask(FYAdSDK sdk) {
+    this.sdk = sdk;
   }
 
   @Override
