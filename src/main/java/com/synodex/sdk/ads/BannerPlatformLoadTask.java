@@ -24,8 +24,7 @@ class BannerPlatformLoadTask implements Runnable {
             } else if (task.platformId == FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue()) {
                 AppLovinAdManager.getInstance().createBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_BANNER.getValue()) {
-                // MoPub only marks the banner as shown, and does not load one.
-                AdCallbackManager.getInstance().onShown(task.slot);
+                MoPubManager.getInstance().loadBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_BANNER.getValue()) {
                 TouTiaoAdManager.getInstance().initBanner(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_BANNER.getValue()) {

@@ -356,7 +356,7 @@ public class FYAdSDK {
             AppLovinAdManager.getInstance().removeBanner();
         }
         else if (bannerPlatform == AdPlatform.MOPUB_BANNER.getValue()) {
-            AdCallbackManager.getInstance().dismiss();
+            MoPubManager.getInstance().hideBanner();
         }
         else if (bannerPlatform == AdPlatform.ADX_BANNER.getValue()) {
             AdxManager.getInstance().hideBanner();
@@ -666,7 +666,7 @@ public class FYAdSDK {
                     AppLovinAdManager.getInstance().reset();
                 }
                 if (enabledPlatforms.contains(AdPlatform.MOPUB.getValue())) {
-                    AdCallbackManager.getInstance().show();
+                    MoPubManager.getInstance().reset();
                 }
                 if (enabledPlatforms.contains(AdPlatform.TTSDK.getValue())) {
                     TouTiaoAdManager.getInstance().cleanup();

@@ -36,8 +36,7 @@ class InterstitialPlatformLoadTask implements Runnable {
             } else if (task.platformId == FYAdSDK.AdPlatform.IRONSOURCE_INTERSTITIAL.getValue()) {
                 IronSourceAdapter.getInstance().requestInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_INTERSTITIAL.getValue()) {
-                // MoPub is passed to AdCallbackManager.onLoaded rather than to a loader.
-                AdCallbackManager.getInstance().onLoaded(task.slot);
+                MoPubManager.getInstance().loadInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_INTERSTITIAL.getValue()) {
                 TouTiaoAdManager.getInstance().loadInterstitial(task.slot);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_FSINTERSTITIAL.getValue()) {

@@ -30,7 +30,7 @@ class PlatformInitTask implements Runnable {
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.IRONSOURCE.getValue()))
         IronSourceAdapter.getInstance().initialize(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.MOPUB.getValue()))
-        AdCallbackManager.getInstance().setup(sdk.getActivity(), sdk.internalListener);
+        MoPubManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
       if (sdk.enabledPlatforms.contains(FYAdSDK.AdPlatform.TTSDK.getValue()))
         TouTiaoAdManager.getInstance().init(sdk.getActivity(), sdk.internalListener);
 

@@ -29,8 +29,7 @@ class RewardVideoPlatformLoadTask implements Runnable {
             } else if (task.platformId == FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue()) {
                 IronSourceAdapter.getInstance().requestRewardedVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.MOPUB_REWARDVIDEO.getValue()) {
-                // MoPub is sent to AdCallbackManager.onLoadFailed.
-                AdCallbackManager.getInstance().onLoadFailed(task.slot, task.placement);
+                MoPubManager.getInstance().loadRewardVideo(task.slot, task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
                 TouTiaoAdManager.getInstance().loadRewardVideo(task.placement);
             } else if (task.platformId == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {

@@ -43,8 +43,7 @@ class ShowBannerTask implements Runnable{
                 return;
             }
             if(FYAdSDK.AdPlatform.MOPUB_BANNER.getValue() == platforms[i]){
-                // This platform is handled by a dismiss callback instead of a refresh.
-                AdCallbackManager.getInstance().onDismissed(i);
+                MoPubManager.getInstance().showBanner(i);
                 return;
             }
             if(FYAdSDK.AdPlatform.TTSDK_BANNER.getValue() == platforms[i]){

@@ -88,7 +88,7 @@ class ShowRewardVideoTask implements Runnable {
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue()) {
 						IronSourceAdapter.getInstance().showRewardedVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.MOPUB_REWARDVIDEO.getValue()) {
-						AdCallbackManager.getInstance().onShowFailed(i, placementId);
+						MoPubManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
 						TouTiaoAdManager.getInstance().showRewardVideo(i, placementId);
 					} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {
