@@ -21,20 +21,20 @@ class AdEventHandler implements AdEventListener {
             return;
         }
         String adKey = adType.ordinal() + "#" + adPlatform.getValue() + "#" + SdkUtils.trimToEmpty(adPlacement);
-        Integer showCount = sdk.showCounts.get(adKey);
-        if (showCount == null) {
-            showCount = new Integer(0);
+        Integer clickCount = sdk.clickCounts.get(adKey);
+        if (clickCount == null) {
+            clickCount = new Integer(0);
         }
-        showCount++;
-        sdk.showCounts.put(adKey, showCount);
-        if (showCount >= sdk.maxClickTimes && !(sdk.rewardVideoPriority.length == 1 && sdk.rewardVideoPriority[0] == FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue())) {
+        clickCount++;
+        sdk.clickCounts.put(adKey, clickCount);
+        if (clickCount >= sdk.maxClickTimes && !(sdk.rewardVideoPriority.length == 1 && sdk.rewardVideoPriority[0] == FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue())) {
             sdk.disabledKeys.add(adKey);
             String adBidKey = adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement);
-            Long loadingMs = sdk.loadingTimes.remove(adBidKey);
-            if (loadingMs != null) {
+            Long loadedMs = sdk.loadedTimes.remove(adBidKey);
+            if (loadedMs != null) {
                 sdk.notifyAdStatus(adType, "");
             }
-            Logger.logSdk(this, "广告点击限制max " + sdk.maxClickTimes + " now " + showCount + " 停用 " + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);
+            Logger.logSdk(this, "广告点击限制max " + sdk.maxClickTimes + " now " + clickCount + " 停用 " + sdk.getPlatformName(adPlatform.getValue()) + " " + adPlacement);
             GameAnalytics.addDesignEventWithEventId("disable_platform" + ":" + sdk.getPlatformName(adPlatform.getValue()) + ":" + SdkUtils.trimToEmpty(adPlacement));
         }
     }
@@ -49,8 +49,8 @@ class AdEventHandler implements AdEventListener {
                 return;
             }
             String adBidKey = adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement);
-            sdk.loadingTimes.put(adBidKey, System.currentTimeMillis());
-            sdk.loadedTimes.remove(adBidKey);
+            sdk.loadedTimes.put(adBidKey, System.currentTimeMillis());
+            sdk.loadErrorTimes.remove(adBidKey);
             if (sdk.resumedFromBackground && adType == AdType.BANNER) {
                 Logger.log(this, "reInt auto show banner");
                 sdk.adPlace = -2;
@@ -141,16 +141,16 @@ class AdEventHandler implements AdEventListener {
         try {
             sdk.pendingAdPlatform = adPlatform.getValue();
             if (adType != FYAdSDK.AdType.BANNER) {
-                sdk.loadingTimes.remove(adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement));
+                sdk.loadedTimes.remove(adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement));
                 sdk.notifyAdStatus(adType, adPlacement);
             }
             if (adPlatform == AdPlatform.UNITYADS_REWARDVIDEO) {
-                sdk.loadingTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + AdPlatform.UNITYADS_VIDEO.getValue() + "_" + "");
+                sdk.loadedTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + AdPlatform.UNITYADS_VIDEO.getValue() + "_" + "");
                 sdk.notifyAdStatus(AdType.INTERSTITIAL, adPlacement);
             }
             if (adPlatform == AdPlatform.UNITYADS_VIDEO) {
-                sdk.loadingTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + AdPlatform.UNITYADS_REWARDVIDEO.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement));
-                sdk.loadingTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + AdPlatform.UNITYADS_VIDEO.getValue() + "_" + "");
+                sdk.loadedTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + AdPlatform.UNITYADS_REWARDVIDEO.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement));
+                sdk.loadedTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + AdPlatform.UNITYADS_VIDEO.getValue() + "_" + "");
                 sdk.notifyAdStatus(AdType.REWARDVIDEO, adPlacement);
             }
             if (mediation != null && mediation.length > 0) {
@@ -187,7 +187,7 @@ class AdEventHandler implements AdEventListener {
             } else {
                 Logger.logSdk(this, "gameListener is null");
             }
-            sdk.loadedTimes.put(adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement), System.currentTimeMillis());
+            sdk.loadErrorTimes.put(adType.ordinal() + "_" + adPlatform.getValue() + "_" + SdkUtils.trimToEmpty(adPlacement), System.currentTimeMillis());
             if (adType == AdType.BANNER && !sdk.isLoadedBanner()) {
                 Logger.logSdk(this, "无加载成功的banner 继续下一个");
                 sdk.checkBannerRefresh();

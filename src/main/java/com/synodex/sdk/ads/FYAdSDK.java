@@ -116,11 +116,11 @@ public class FYAdSDK {
     boolean interstitialLoaded = false;
     boolean rewardVideoLoaded = false;
     public int fbLoadInterval = 15;
-    ConcurrentHashMap<String, Long> loadingTimes = new ConcurrentHashMap<>();
     ConcurrentHashMap<String, Long> loadedTimes = new ConcurrentHashMap<>();
+    ConcurrentHashMap<String, Long> loadErrorTimes = new ConcurrentHashMap<>();
 
 
-    private HashMap<Integer, Integer> clickCounts = new HashMap<>();
+    private HashMap<Integer, Integer> loadCounts = new HashMap<>();
 
 
     int rewardRetryCount = 0;
@@ -132,7 +132,7 @@ public class FYAdSDK {
     private ConsentStatus consentLevel = ConsentStatus.UNKNOWN;
 
     int maxClickTimes = 5;
-    Map<String, Integer> showCounts = new HashMap<>();
+    Map<String, Integer> clickCounts = new HashMap<>();
     Set<String> disabledKeys = new HashSet<>();
     public boolean ironSourceUseDefault = true;
     AdEventListener internalListener = new AdEventHandler(this);
@@ -485,7 +485,7 @@ public class FYAdSDK {
     }
 
     public boolean isLoadedReawrdVideo() {
-        for (String key : loadingTimes.keySet()) {
+        for (String key : loadedTimes.keySet()) {
             if (key.startsWith(AdType.REWARDVIDEO.ordinal() + "_")) {
                 return true;
             }
@@ -523,21 +523,21 @@ public class FYAdSDK {
                 return;
             }
             for (int i = 0; i < platforms.length; i++) {
-                String key2 = "0#" + platforms[i] + "#";
-                if (disabledKeys.contains(key2)) {
+                String disabledKey = "0#" + platforms[i] + "#";
+                if (disabledKeys.contains(disabledKey)) {
                     Logger.logSdk(FYAdSDK.this, "跳过检查停用广告 " + getPlatformName(platforms[i]));
                     continue;
                 }
-                Long lastTime2 = lastRequestTimes.get(String.valueOf(platforms[i]));
+                Long lastRequestTime = lastRequestTimes.get(String.valueOf(platforms[i]));
                 if (i == 0) {
                     Logger.logSdk(FYAdSDK.this, "检查banner " + getPlatformName(platforms[i]));
                 }
-                if (lastTime2 == null) {
+                if (lastRequestTime == null) {
                     loadBanner(platforms[i], i);
                     lastRequestTimes.put(String.valueOf(platforms[i]), now);
                     break;
                 }
-                long dur = now - lastTime2;
+                long dur = now - lastRequestTime;
                 if (dur < bannerCheckTime && dur > 0) {
                     Logger.logSdk(FYAdSDK.this, "正在初始化的banner还在3s内");
                     break;
@@ -545,21 +545,21 @@ public class FYAdSDK {
                 if (isBannerLoaded(platforms[i])) {
                     break;
                 }
-                long loadTime = getLoadedTime(AdType.BANNER, platforms[i], "");
-                if (loadTime == -1) {
+                long errorTime = getLoadErrorTime(AdType.BANNER, platforms[i], "");
+                if (errorTime == -1) {
                     if (dur > 5 * 60 * 1000) {
                         Logger.logSdk(FYAdSDK.this, "上次初始化无反馈 时间>5min 重新初始化BANNER " + getPlatformName(platforms[i]));
                         loadBanner(platforms[i], i);
                         lastRequestTimes.put(String.valueOf(platforms[i]), now);
-                        loadedTimes.remove(AdType.BANNER.ordinal() + "_" + platforms[i] + "_");
+                        loadErrorTimes.remove(AdType.BANNER.ordinal() + "_" + platforms[i] + "_");
                         break;
                     }
                 } else {
-                    if (now - loadTime > 10 * 60 * 1000) {
+                    if (now - errorTime > 10 * 60 * 1000) {
                         Logger.logSdk(FYAdSDK.this, "广告加载异常 时间>10min 重新初始化BANNER " + getPlatformName(platforms[i]));
                         loadBanner(platforms[i], i);
                         lastRequestTimes.put(String.valueOf(platforms[i]), now);
-                        loadedTimes.remove(AdType.BANNER.ordinal() + "_" + platforms[i] + "_");
+                        loadErrorTimes.remove(AdType.BANNER.ordinal() + "_" + platforms[i] + "_");
                         break;
                     }
                 }
@@ -576,7 +576,7 @@ public class FYAdSDK {
                 Logger.logSdk(FYAdSDK.this, "2min 未点击刷新 " + getPlatformName(bannerPlatform));
                 FacebookAdManager.getInstance().initBanner(-1);
             } else if (bannerPlatform == AdPlatform.FBADS_NATIVEBANNER.getValue()
-                    && now - FacebookAdManager.getInstance().getInterstitialShowTime() > bannerRefreshTimeout) {
+                    && now - FacebookAdManager.getInstance().getNativeBannerShowTime() > bannerRefreshTimeout) {
                 Logger.logSdk(FYAdSDK.this, "2min 未点击刷新 " + getPlatformName(bannerPlatform));
                 FacebookAdManager.getInstance().loadNativeBanner(-1);
             }
@@ -718,22 +718,22 @@ public class FYAdSDK {
                 long now = System.currentTimeMillis();
 
                 for (int i = 0; i < platforms.length; i++) {
-                    String key2 = "1#" + platforms[i] + "#";
-                    if (disabledKeys.contains(key2)) {
+                    String disabledKey = "1#" + platforms[i] + "#";
+                    if (disabledKeys.contains(disabledKey)) {
                         Logger.logSdk(FYAdSDK.this, "跳过检查停用广告 " + getPlatformName(platforms[i]));
                         continue;
                     }
 
-                    Long lastTime2 = lastRequestTimes.get(String.valueOf(platforms[i]));
+                    Long lastRequestTime = lastRequestTimes.get(String.valueOf(platforms[i]));
                     if (i == 0) {
                         Logger.logSdk(FYAdSDK.this, "检查插屏 " + getPlatformName(platforms[i]));
                     }
-                    if (lastTime2 == null) {
+                    if (lastRequestTime == null) {
                         loadInterstitial(platforms[i], i);
                         lastRequestTimes.put(String.valueOf(platforms[i]), now);
                         break;
                     }
-                    long dur = now - lastTime2;
+                    long dur = now - lastRequestTime;
                     if (dur < interstitialCheckTime && dur > 0) {
                         Logger.logSdk(FYAdSDK.this, "正在初始化的插屏还在3s内");
                         break;
@@ -741,21 +741,21 @@ public class FYAdSDK {
                     if (isInterstitialLoaded(platforms[i])) {
                         break;
                     }
-                    long loadTime = getLoadedTime(AdType.INTERSTITIAL, platforms[i], "");
-                    if (loadTime == -1) {
+                    long errorTime = getLoadErrorTime(AdType.INTERSTITIAL, platforms[i], "");
+                    if (errorTime == -1) {
                         if (dur > 5 * 60 * 1000) {
                             Logger.logSdk(FYAdSDK.this, "上次初始化无反馈 时间>5min 重新初始化插屏 " + getPlatformName(platforms[i]));
                             loadInterstitial(platforms[i], i);
                             lastRequestTimes.put(String.valueOf(platforms[i]), now);
-                            loadedTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + platforms[i] + "_");
+                            loadErrorTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + platforms[i] + "_");
                             break;
                         }
                     } else {
-                        if (now - loadTime > 10 * 60 * 1000) {
+                        if (now - errorTime > 10 * 60 * 1000) {
                             Logger.logSdk(FYAdSDK.this, "广告加载异常 时间>10min 重新初始化插屏 " + getPlatformName(platforms[i]));
                             loadInterstitial(platforms[i], i);
                             lastRequestTimes.put(String.valueOf(platforms[i]), now);
-                            loadedTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + platforms[i] + "_");
+                            loadErrorTimes.remove(AdType.INTERSTITIAL.ordinal() + "_" + platforms[i] + "_");
                             break;
                         }
                     }
@@ -855,9 +855,9 @@ public class FYAdSDK {
                             break;
                         }
                     }
-                    int uploadPriority = SdkUtils.getIntSafe(exclusiveConfig, String.valueOf(platforms[i]));
-                    int reportPriority = SdkUtils.getIntSafe(exclusiveConfig, String.valueOf(platforms[i]) + "_exclusive");
-                    boolean priorityInited = uploadPriority == 1 && reportPriority == 1;
+                    int platformExclusive = SdkUtils.getIntSafe(exclusiveConfig, String.valueOf(platforms[i]));
+                    int positionsExclusive = SdkUtils.getIntSafe(exclusiveConfig, String.valueOf(platforms[i]) + "_exclusive");
+                    boolean everyPosition = platformExclusive == 1 && positionsExclusive == 1;
                     int initedCount = 0;
                     boolean finished = false;
                     for (int j = 0; j < positions.length(); j++) {
@@ -870,8 +870,8 @@ public class FYAdSDK {
                             initedCount++;
                         }
                         // exclusive platforms need every position handled, others stop at the first one
-                        if (!priorityInited && initedCount > 0
-                                || priorityInited && initedCount == positions.length()) {
+                        if (!everyPosition && initedCount > 0
+                                || everyPosition && initedCount == positions.length()) {
                             finished = true;
                             break;
                         }
@@ -1510,7 +1510,7 @@ public class FYAdSDK {
     }
 
     public boolean isInterstitialLoaded(int platform) {
-        for (String key : loadingTimes.keySet()) {
+        for (String key : loadedTimes.keySet()) {
             if (key.startsWith(AdType.INTERSTITIAL.ordinal() + "_" + platform + "_")) {
                 return true;
             }
@@ -1519,12 +1519,12 @@ public class FYAdSDK {
     }
 
     public synchronized void incrementLoadCount(int platform) {
-        Integer integer = clickCounts.get(platform);
+        Integer integer = loadCounts.get(platform);
         if (integer == null) {
             integer = 0;
         }
         integer++;
-        clickCounts.put(platform, integer);
+        loadCounts.put(platform, integer);
     }
 
     public int getBannerPlatform() {
@@ -1561,7 +1561,7 @@ public class FYAdSDK {
                     disabledPlatforms.add(adPlatform.getValue());
                     Logger.logSdk(FYAdSDK.this, "达到最大请求次数禁用 " + getPlatformName(adPlatform.getValue()) + " requestTime " + requestTimes + " maxTimes " + max);
                     GameAnalytics.addDesignEventWithEventId("sdk_disable:max_req:" + adPlatform.getValue() + ":" + max + ":" + requestTimes);
-                    loadingTimes.remove(adType.ordinal() + "_" + adPlatform.getValue() + "_" + pos);
+                    loadedTimes.remove(adType.ordinal() + "_" + adPlatform.getValue() + "_" + pos);
                     if (adType == AdType.BANNER) {
                         closeBannerAd();
                     }
@@ -1595,7 +1595,7 @@ public class FYAdSDK {
     public void clearLoadState() {
         try {
             lastRequestTimes.clear();
-            loadingTimes.clear();
+            loadedTimes.clear();
             disabledPlatforms.clear();
             disabledKeys.clear();
         } catch (Exception e) {
@@ -1613,7 +1613,7 @@ public class FYAdSDK {
     }
 
     public boolean isBannerLoaded(int platform) {
-        for (String key : loadingTimes.keySet()) {
+        for (String key : loadedTimes.keySet()) {
             if (key.startsWith(AdType.BANNER.ordinal() + "_" + platform + "_")) {
                 return true;
             }
@@ -1703,7 +1703,7 @@ public class FYAdSDK {
             // report each exclusive position separately
             for (String key : allPos) {
                 int count = 0;
-                for (String key2 : loadingTimes.keySet()) {
+                for (String key2 : loadedTimes.keySet()) {
                     if (key2.startsWith(String.valueOf(adType.ordinal()))) {
                         String[] arr = key2.split("_");
                         boolean filterPos = SdkUtils.getIntSafe(exclusiveConfig, arr[1]) == 1 && SdkUtils.getIntSafe(exclusiveConfig, arr[1] + "_exclusive") == 1;
@@ -1731,7 +1731,7 @@ public class FYAdSDK {
 
     public int countLoadedAds(AdType adType) {
         int count = 0;
-        for (String key : loadingTimes.keySet()) {
+        for (String key : loadedTimes.keySet()) {
             if (key.startsWith(String.valueOf(adType.ordinal()))) {
                 count++;
             }
@@ -1749,8 +1749,8 @@ public class FYAdSDK {
         scheduler.submit(new RewardVideoInitTask(this, pla, i, ext));
     }
 
-    public long getLoadedTime(AdType type, int platform, String pos) {
-        Long t = loadedTimes.get(type.ordinal() + "_" + platform + "_" + SdkUtils.trimToEmpty(pos));
+    public long getLoadErrorTime(AdType type, int platform, String pos) {
+        Long t = loadErrorTimes.get(type.ordinal() + "_" + platform + "_" + SdkUtils.trimToEmpty(pos));
         if (t != null) {
             return t;
         } else {
@@ -1779,21 +1779,21 @@ public class FYAdSDK {
             if (isLoadedKey(platforms[i], pos, true)) {
                 return true;
             }
-            long loadTime = getLoadedTime(AdType.REWARDVIDEO, platforms[i], pos);
-            if (loadTime == -1) {
+            long errorTime = getLoadErrorTime(AdType.REWARDVIDEO, platforms[i], pos);
+            if (errorTime == -1) {
                 if (dur > 5 * 60 * 1000) {
                     Logger.logSdk(FYAdSDK.this, "上次初始化无反馈 时间>5min 重新初始化激励视频 " + getPlatformName(platforms[i]) + " " + pos);
                     loadRewardVideo(platforms[i], i, pos);
                     lastRequestTimes.put(String.valueOf(platforms[i]) + "_" + pos, now);
-                    loadedTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + platforms[i] + "_" + SdkUtils.trimToEmpty(pos));
+                    loadErrorTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + platforms[i] + "_" + SdkUtils.trimToEmpty(pos));
                     flag = true;
                 }
             } else {
-                if ((now - loadTime) > 10 * 60 * 1000) {
+                if ((now - errorTime) > 10 * 60 * 1000) {
                     Logger.logSdk(FYAdSDK.this, "广告加载异常 时间>10min 重新初始化激励视频 " + getPlatformName(platforms[i]) + " " + pos);
                     loadRewardVideo(platforms[i], i, pos);
                     lastRequestTimes.put(String.valueOf(platforms[i]) + "_" + pos, now);
-                    loadedTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + platforms[i] + "_" + SdkUtils.trimToEmpty(pos));
+                    loadErrorTimes.remove(AdType.REWARDVIDEO.ordinal() + "_" + platforms[i] + "_" + SdkUtils.trimToEmpty(pos));
                     flag = true;
                 }
             }
@@ -1809,13 +1809,13 @@ public class FYAdSDK {
 
     public void checkLoadTimeouts() {
         try {
-            if (loadingTimes == null || loadingTimes.isEmpty()) {
+            if (loadedTimes == null || loadedTimes.isEmpty()) {
                 return;
             }
-            for (String key : loadingTimes.keySet().toArray(new String[]{})) {
-                Long loadingTime = loadingTimes.get(key);
-                long spend = System.currentTimeMillis() - loadingTime;
-                if (loadingTime != null && spend > backgroundThresholdMs) {
+            for (String key : loadedTimes.keySet().toArray(new String[]{})) {
+                Long loadedTime = loadedTimes.get(key);
+                long spend = System.currentTimeMillis() - loadedTime;
+                if (loadedTime != null && spend > backgroundThresholdMs) {
                     String[] arr = key.split("_");
                     int type = SdkUtils.getIntSafe(arr[0]);
                     if (type == 0) continue;
@@ -1830,7 +1830,7 @@ public class FYAdSDK {
                     data.timeoutDisable = 1;
                     data.index = -1;
                     LogReporter.queueAdLog(data);
-                    loadingTimes.remove(key);
+                    loadedTimes.remove(key);
                     AdType adType = null;
                     if (type == AdType.REWARDVIDEO.ordinal()) {
                         adType = AdType.REWARDVIDEO;
@@ -1872,7 +1872,7 @@ public class FYAdSDK {
     }
 
     public boolean isLoadedKey(int platform, String pos, boolean preCheck) {
-        for (String key : loadingTimes.keySet()) {
+        for (String key : loadedTimes.keySet()) {
             if (preCheck) {
                 if (key.matches(".*?_" + platform + "_" + pos + ".*?")) {
                     return true;

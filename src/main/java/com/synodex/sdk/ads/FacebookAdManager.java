@@ -58,7 +58,7 @@ public class FacebookAdManager {
     // Native banner ad.
     NativeBannerAd nativeBannerAd = null;
     Ad currentAd = null;
-    boolean adReady = false;
+    boolean nativeBannerAttached = false;
     private boolean fullScreenLoaded = false;
 
     Map<String, RewardedVideoAd> rewardedVideoAds = new HashMap<>();
@@ -68,7 +68,7 @@ public class FacebookAdManager {
     LinearLayout nativeBannerView;
     FrameLayout.LayoutParams nativeBannerLayoutParams;
     InterstitialAd interstitialAd;
-    long interstitialShowTime = -1;
+    long nativeBannerShowTime = -1;
     long bannerShowTime = -1;
     NativeAd nativeInterstitialAd;
     FrameLayout nativeInterstitialContainer;
@@ -501,7 +501,7 @@ public class FacebookAdManager {
         nativeBannerLoading = false;
         rewardVideoLoading = false;
         fullScreenLoaded = false;
-        interstitialShowTime = -1;
+        nativeBannerShowTime = -1;
         bannerShowTime = -1;
     }
 
@@ -509,7 +509,7 @@ public class FacebookAdManager {
         return bannerShowTime;
     }
 
-    public long getInterstitialShowTime() {
-        return interstitialShowTime;
+    public long getNativeBannerShowTime() {
+        return nativeBannerShowTime;
     }
 }

@@ -11,9 +11,9 @@ class NativeBannerRemoveTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The ready flag is cleared before detaching, so it is false even if the removal
+            // The attached flag is cleared before detaching, so it is false even if the removal
             // throws.
-            owner.adReady =false;
+            owner.nativeBannerAttached =false;
             ViewGroup parentViewGroup = (ViewGroup) owner.nativeBannerContainer.getParent();
             if(parentViewGroup!=null) {
                 Logger.log(this,"FB  remove fb native banner");

@@ -17,15 +17,15 @@ class NativeBannerShowTask implements Runnable {
     @Override
     public void run() {
         try {
-            // adReady makes the attach happen only once. A view can have only one parent, so
+            // nativeBannerAttached makes the attach happen only once. A view can have only one parent, so
             // adding the same container twice would throw.
-            if (!manager.adReady) {
-                manager.adReady = true;
+            if (!manager.nativeBannerAttached) {
+                manager.nativeBannerAttached = true;
                 FYAdSDK.getInstance().getActivity().addContentView(manager.nativeBannerContainer, manager.nativeBannerLayoutParams);
                 manager.nativeBannerContainer.addView(manager.nativeBannerView);
             }
             manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.FBADS_NATIVEBANNER, "", new String[0]);
-            manager.interstitialShowTime = System.currentTimeMillis();
+            manager.nativeBannerShowTime = System.currentTimeMillis();
             FYAdSDK.getInstance().setBannerPlatform(FYAdSDK.AdPlatform.FBADS_NATIVEBANNER.getValue());
             // Unregister before binding again, so the ad does not stay registered on the view it
             // was bound to before.

@@ -63,7 +63,7 @@ public class AdMobTest {
         Host.start(Host.config(new int[0], new int[]{3}, new int[0], ""));
         FYAdSDK sdk = FYAdSDK.getInstance();
 
-        Host.waitFor("load failure", () -> sdk.getLoadedTime(FYAdSDK.AdType.INTERSTITIAL, 3, "") != -1);
+        Host.waitFor("load failure", () -> sdk.getLoadErrorTime(FYAdSDK.AdType.INTERSTITIAL, 3, "") != -1);
         Host.idle(500);
         assertFalse(Host.heard(m -> m.optInt("msgType", -1) == 0 && m.optInt("adType") == 1));
     }

@@ -42,7 +42,7 @@ public class WaterfallRulesTest {
         AdsBridge bridge = Host.startLoaded(Host.config(NONE, new int[]{3}, NONE, "unit").put("maxClickTimes", 2), 1);
         FYAdSDK sdk = FYAdSDK.getInstance();
         sdk.internalListener.onClick(FYAdSDK.AdType.INTERSTITIAL, FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL, "");
-        assertTrue(sdk.showCounts.isEmpty());
+        assertTrue(sdk.clickCounts.isEmpty());
 
         // The user leaves the app through the ad twice: AdMob reports each click.
         AdMobInterstitialListener adMob = new AdMobInterstitialListener(AdMobAdManager.getInstance());
@@ -72,7 +72,7 @@ public class WaterfallRulesTest {
         Host.startLoaded(Host.config(new int[]{17}, new int[]{18, 3}, NONE, ""), 0, 1);
         FYAdSDK sdk = FYAdSDK.getInstance();
         long longAgo = System.currentTimeMillis() - sdk.backgroundThresholdMs - 1000;
-        sdk.loadingTimes.replaceAll((key, time) -> longAgo);
+        sdk.loadedTimes.replaceAll((key, time) -> longAgo);
 
         sdk.checkLoadTimeouts();
         assertTrue(sdk.disabledPlatforms.contains(18));
