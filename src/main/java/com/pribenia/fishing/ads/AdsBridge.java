@@ -35,7 +35,7 @@ public class AdsBridge {
 
 	static String TAG="IFM";
 
-	private static AdsBridge mainActivity = null;
+	private static AdsBridge instance = null;
 	Activity activity;
 
 	int viewAdTime2 = 0;
@@ -47,12 +47,12 @@ public class AdsBridge {
 	 * the SDK.
 	 */
 	public static synchronized AdsBridge getInstance(Activity u3dActivity) {
-		if (null == mainActivity) {
-			mainActivity = new AdsBridge();
-			mainActivity.activity = u3dActivity;
+		if (null == instance) {
+			instance = new AdsBridge();
+			instance.activity = u3dActivity;
 			getInstance(u3dActivity).init2();
 		}
-		return mainActivity;
+		return instance;
 	}
 
 
@@ -241,7 +241,7 @@ public class AdsBridge {
 		}
 
 		@Override
-		public void onAdStatus(FYAdSDK.AdType adType, int adStatus, String currency) {
+		public void onAdStatus(FYAdSDK.AdType adType, int adStatus, String msg) {
 			try {
 				JSONObject json = new JSONObject();
 				// msgType 0 reports fill: hasAd carries the raw status, and a FILL_ event is
@@ -363,32 +363,32 @@ public class AdsBridge {
 	 * found is also copied to the clipboard.
 	 */
 	public String getDeviceId() {
-		String androidId = "";
+		String deviceId = "";
 		try {
 			// This call blocks, so it must not be made from the main thread.
-			androidId = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
+			deviceId = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			if (Utils.isNullOrEmpty(androidId)) {
-				androidId = Settings.System.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
+			if (Utils.isNullOrEmpty(deviceId)) {
+				deviceId = Settings.System.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		try {
-			if (!Utils.isNullOrEmpty(androidId)) {
-				((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", androidId));
+			if (!Utils.isNullOrEmpty(deviceId)) {
+				((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", deviceId));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		Log.d(TAG, "deviceId " + androidId);
-		return androidId;
+		Log.d(TAG, "deviceId " + deviceId);
+		return deviceId;
 
 	}
 

@@ -15,11 +15,11 @@ class AdMobBannerShowTask implements Runnable {
     /**
      * Stored as the index of the show statistics.
      */
-    final int adFlag;
+    final int index;
 
-    AdMobBannerShowTask(AdMobAdManager manager, int action) {
+    AdMobBannerShowTask(AdMobAdManager manager, int index) {
         this.manager = manager;
-        this.adFlag = action;
+        this.index = index;
     }
 
     @Override
@@ -44,7 +44,7 @@ class AdMobBannerShowTask implements Runnable {
             eventBean.adType = FYAdSDK.AdPlatform.ADMOB_BANNER.getValue();
             eventBean.adPlace = FYAdSDK.getInstance().getAdPlace();
             eventBean.show = 1;
-            eventBean.index = adFlag;
+            eventBean.index = index;
             LogReporter.queueAdLog(eventBean);
             manager.listener.onShow(FYAdSDK.AdType.BANNER, FYAdSDK.AdPlatform.ADMOB_BANNER, "",
                     new String[]{manager.bannerView.getMediationAdapterClassName()});

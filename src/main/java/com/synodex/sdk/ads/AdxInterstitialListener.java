@@ -18,12 +18,12 @@ class AdxInterstitialListener extends AdListener {
 
     @Override
     public void onAdClicked() {
-        AdStatistics button = new AdStatistics();
-        button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
-        button.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
-        button.adPlace = FYAdSDK.getInstance().getAdPlace();
-        button.click = 1;
-        LogReporter.queueAdLog(button);
+        AdStatistics stats = new AdStatistics();
+        stats.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
+        stats.adType = FYAdSDK.AdPlatform.ADX_INTERSTITIAL.getValue();
+        stats.adPlace = FYAdSDK.getInstance().getAdPlace();
+        stats.click = 1;
+        LogReporter.queueAdLog(stats);
     }
 
     @Override

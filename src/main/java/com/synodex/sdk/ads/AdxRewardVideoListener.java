@@ -26,12 +26,12 @@ class AdxRewardVideoListener implements RewardedVideoAdListener {
         // The reward amount passed on is always 1, whatever the RewardItem contains.
         adapter.listener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, 1);
 
-        AdStatistics button = new AdStatistics();
-        button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
-        button.adType = FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue();
-        button.adPlace = FYAdSDK.getInstance().getAdPlace();
-        button.showOver = 1;
-        LogReporter.queueAdLog(button);
+        AdStatistics stats = new AdStatistics();
+        stats.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
+        stats.adType = FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue();
+        stats.adPlace = FYAdSDK.getInstance().getAdPlace();
+        stats.showOver = 1;
+        LogReporter.queueAdLog(stats);
     }
 
     @Override
@@ -54,12 +54,12 @@ class AdxRewardVideoListener implements RewardedVideoAdListener {
         // A click is reported only when the user leaves the app.
         adapter.listener.onClick(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.ADX_REWARDVIDEO, adUnitId);
 
-        AdStatistics button = new AdStatistics();
-        button.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
-        button.adType = FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue();
-        button.adPlace = FYAdSDK.getInstance().getAdPlace();
-        button.click = 1;
-        LogReporter.queueAdLog(button);
+        AdStatistics stats = new AdStatistics();
+        stats.adPlatform = FYAdSDK.AdPlatform.ADX.getValue();
+        stats.adType = FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue();
+        stats.adPlace = FYAdSDK.getInstance().getAdPlace();
+        stats.click = 1;
+        LogReporter.queueAdLog(stats);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class AppLovinAdManager {
     return instance;
   }
 
-  public void prepareInterstitial(int code) {
+  public void prepareInterstitial(int index) {
 
     // Only the first call after start or reset sets up the dialog and requests an ad; later calls
     // return at once.
@@ -62,7 +62,7 @@ public class AppLovinAdManager {
       // The display listener reports shows and closes and requests the next interstitial.
       interstitialDialog.setAdDisplayListener(new InterstitialDisplayListener(this));
     }
-    loadInterstitial(code);
+    loadInterstitial(index);
   }
 
   public void reset() {
@@ -86,7 +86,7 @@ public class AppLovinAdManager {
     }
   }
 
-  public void loadInterstitial(int code) {
+  public void loadInterstitial(int index) {
 
     // Does nothing until prepareInterstitial has enabled interstitials.
     if (!interstitialEnabled)
@@ -102,18 +102,18 @@ public class AppLovinAdManager {
     as.adType = FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL.getValue();
     as.adPlace = FYAdSDK.getInstance().getAdPlace();
     as.request = 1;
-    as.index = code;
+    as.index = index;
     LogReporter.queueAdLog(as);
   }
 
-  public void showBanner(int code) {
+  public void showBanner(int index) {
     // Shows only when a banner exists and the SDK says banners should be visible.
     if (bannerView != null && FYAdSDK.getInstance().bannerShowing) {
-      FYAdSDK.getInstance().getActivity().runOnUiThread(new AppLovinBannerShowTask(this, code));
+      FYAdSDK.getInstance().getActivity().runOnUiThread(new AppLovinBannerShowTask(this, index));
     }
   }
 
-  public void showInterstitial(int code) {
+  public void showInterstitial(int index) {
     if (interstitialAd != null) {
       // interstitialDialog is set by prepareInterstitial, which is also the only way
       // interstitialAd gets filled.
@@ -124,7 +124,7 @@ public class AppLovinAdManager {
       as.adType = FYAdSDK.AdPlatform.APPLOVIN_INTERSTITIAL.getValue();
       as.adPlace = FYAdSDK.getInstance().getAdPlace();
       as.show = 1;
-      as.index = code;
+      as.index = index;
       LogReporter.queueAdLog(as);
     }
     else {
@@ -139,7 +139,7 @@ public class AppLovinAdManager {
     AppLovinSdk.initializeSdk(a);
   }
 
-  public void refreshBanner(int code) {
+  public void refreshBanner(int index) {
     // Does nothing until createBanner has enabled banners.
     if (!bannerEnabled)
       return;
@@ -149,11 +149,11 @@ public class AppLovinAdManager {
     as.adPlatform = FYAdSDK.AdPlatform.APPLOVIN.getValue();
     as.adType = FYAdSDK.AdPlatform.APPLOVIN_BANNER.getValue();
     as.request = 1;
-    as.index = code;
+    as.index = index;
     LogReporter.queueAdLog(as);
   }
 
-  public void createBanner(int code) {
+  public void createBanner(int index) {
     bannerEnabled = true;
     // Destroys any previous view so only one banner exists at a time.
     if (bannerView != null) {
@@ -166,17 +166,17 @@ public class AppLovinAdManager {
     bannerView.setAdLoadListener(bannerLoadListener);
     bannerView.setAdClickListener(bannerClickListener);
     bannerView.setAdViewEventListener(new AppLovinBannerViewListener(this));
-    refreshBanner(code);
+    refreshBanner(index);
   }
 
-  public void showRewardVideo(int code, String placement) {
+  public void showRewardVideo(int index, String placement) {
     AppLovinIncentivizedInterstitial ad = incentivizedAds.get(placement);
     // When the ad is missing or not ready, nothing is shown and the callback is not called.
     if (ad != null && ad.isAdReadyToDisplay()) {
       FYAdSDK.getInstance().setRewardVideoPlatform(FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue());
       ad.show(FYAdSDK.getInstance().getActivity(),
           new AppLovinRewardListener(this),
-          new AppLovinVideoListener(this, placement, code),
+          new AppLovinVideoListener(this, placement, index),
           new AppLovinDisplayListener(this),
           new AppLovinRewardClickListener(this));
       AdStatistics as = new AdStatistics();
@@ -184,12 +184,12 @@ public class AppLovinAdManager {
       as.adType = FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue();
       as.adPlace = FYAdSDK.getInstance().getAdPlace();
       as.show = 1;
-      as.index = code;
+      as.index = index;
       LogReporter.queueAdLog(as);
     }
   }
 
-  public void loadRewardVideo(int code, String p) {
+  public void loadRewardVideo(int index, String p) {
     AppLovinIncentivizedInterstitial ad = AppLovinIncentivizedInterstitial.create(FYAdSDK.getInstance().getActivity());
     // A new ad replaces any earlier one for the same placement.
     ad.preload(new AppLovinRewardLoadListener(this, p));
@@ -200,7 +200,7 @@ public class AppLovinAdManager {
     as.adType = FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue();
     as.adPlace = FYAdSDK.getInstance().getAdPlace();
     as.request = 1;
-    as.index = code;
+    as.index = index;
     LogReporter.queueAdLog(as);
   }
 }

@@ -1003,7 +1003,7 @@ public class FYAdSDK {
             if (adParams != null) {
                 JSONObject adSequeue = adParams.getJSONObject("adSequeue");
                 try {
-                    String debugSequeue = SdkUtils.getProp("fy.seq." + DeviceInfo.getInstance().getPackageName2().substring(DeviceInfo.getInstance().getPackageName2().lastIndexOf(".") + 1));
+                    String debugSequeue = SdkUtils.getProp("fy.seq." + DeviceInfo.getInstance().getPackageName().substring(DeviceInfo.getInstance().getPackageName().lastIndexOf(".") + 1));
                     if (!SdkUtils.isNullOrEmpty(debugSequeue)) {
                         adSequeue = new JSONObject(debugSequeue);
                         Logger.logSdk(this, "使用debug广告顺序");

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.TTInteractionAd;
 class InteractionLoadListener implements TTAdNative.InteractionAdListener {
     final TouTiaoAdManager manager;
 
-    InteractionLoadListener(TouTiaoAdManager bannerAdManager) {
-        this.manager = bannerAdManager;
+    InteractionLoadListener(TouTiaoAdManager manager) {
+        this.manager = manager;
     }
 
     @Override

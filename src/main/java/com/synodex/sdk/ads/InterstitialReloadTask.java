@@ -1,10 +1,10 @@
 package com.synodex.sdk.ads;
 
 class InterstitialReloadTask implements Runnable {
-    final FbInterstitialListener manager;
+    final FbInterstitialListener listener;
 
     InterstitialReloadTask(FbInterstitialListener interstitialAdListener) {
-        this.manager = interstitialAdListener;
+        this.listener = interstitialAdListener;
     }
 
     /**
@@ -12,6 +12,6 @@ class InterstitialReloadTask implements Runnable {
      */
     @Override
     public void run() {
-        manager.manager.loadInterstitial(-1);
+        listener.manager.loadInterstitial(-1);
     }
 }

@@ -18,9 +18,9 @@ class RewardVideoAdListener implements RewardedVideoAdListener {
 
     final FacebookAdManager manager;
 
-    RewardVideoAdListener(FacebookAdManager admobBannerManager2, String str) {
-        this.manager = admobBannerManager2;
-        this.placementId = str;
+    RewardVideoAdListener(FacebookAdManager manager, String placementId) {
+        this.manager = manager;
+        this.placementId = placementId;
     }
 
     /**

@@ -17,8 +17,8 @@ import com.synodex.sdk.ads.util.SdkUtils;
             DeviceInfo.getInstance().collectDeviceInfo();
             sdk.localConfig = sdk.loadAssetConfig();
             if (!FYAdSDK.TEST_MODE) {
-                String packageName1 = SdkUtils.getStrSafe(sdk.localConfig, "packageName");
-                if (!SdkUtils.isNullOrEmpty(packageName1) && !SdkUtils.isNullOrEmpty(DeviceInfo.getInstance().getPackageName2()) && !packageName1.equals(DeviceInfo.getInstance().getPackageName2())) {
+                String configPackageName = SdkUtils.getStrSafe(sdk.localConfig, "packageName");
+                if (!SdkUtils.isNullOrEmpty(configPackageName) && !SdkUtils.isNullOrEmpty(DeviceInfo.getInstance().getPackageName()) && !configPackageName.equals(DeviceInfo.getInstance().getPackageName())) {
                     FYAdSDK.TEST_MODE = true;
                     Logger.logSdk(this, "ad params error");
                 }

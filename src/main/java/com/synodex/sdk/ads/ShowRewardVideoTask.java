@@ -26,45 +26,44 @@ class ShowRewardVideoTask implements Runnable {
 		boolean showed = false;
 		for (int i = 0; i < rewardVideoPlatforms.length; i++) {
 			try {
-				String ppAdPlatKey = "";
+				String adKey = "";
 				if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.FBADS_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.ADMOB_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.UNITYADS_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.APPLOVIN_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.IRONSOURCE_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.MOPUB_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.TTSDK_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				} else if (rewardVideoPlatforms[i] == FYAdSDK.AdPlatform.ADX_REWARDVIDEO.getValue()) {
-					ppAdPlatKey = DesCipher.decrypt("");
+					adKey = DesCipher.decrypt("");
 				}
-				Object ppAdParams = sdk.adParams.get(ppAdPlatKey);
-				JSONArray ppParamList = null;
-				if (ppAdParams instanceof String) {
-					ppParamList = new JSONArray();
-					ppParamList.put((String) ppAdParams);
+				Object adParam = sdk.adParams.get(adKey);
+				JSONArray positions = null;
+				if (adParam instanceof String) {
+					positions = new JSONArray();
+					positions.put((String) adParam);
 				} else {
-					ppParamList = (JSONArray) ppAdParams;
+					positions = (JSONArray) adParam;
 				}
-				if (ppParamList == null || ppParamList.length() == 0) {
+				if (positions == null || positions.length() == 0) {
 					continue;
 				}
-				long currentMs = System.currentTimeMillis();
-				for (int j = 0; j < ppParamList.length(); j++) {
-					String adKey2 = "2#" + rewardVideoPlatforms[i] + "#" + SdkUtils.trimToEmpty(ppParamList.getString(j));
-					if (sdk.disabledKeys.contains(adKey2)) {
-						Logger.logSdk(this, "跳过停用广告位 " + sdk.getPlatformName(rewardVideoPlatforms[i]) + " " + adKey2);
+				for (int j = 0; j < positions.length(); j++) {
+					String disabledKey = "2#" + rewardVideoPlatforms[i] + "#" + SdkUtils.trimToEmpty(positions.getString(j));
+					if (sdk.disabledKeys.contains(disabledKey)) {
+						Logger.logSdk(this, "跳过停用广告位 " + sdk.getPlatformName(rewardVideoPlatforms[i]) + " " + disabledKey);
 						continue;
 					}
-					String placementId = ppParamList.getString(j);
+					String placementId = positions.getString(j);
 					if (placements != null && placements.length > 0
 							&& SdkUtils.getIntSafe(sdk.exclusiveConfig, String.valueOf(rewardVideoPlatforms[i])) == 1
 							&& SdkUtils.getIntSafe(sdk.exclusiveConfig, String.valueOf(rewardVideoPlatforms[i]) + "_exclusive") == 1

@@ -26,24 +26,24 @@ class VungleRewardPlayCallback implements PlayAdCallback {
         // An incomplete view closes the ad with no reward and no showOver statistic.
         if (wasSuccessfulView) {
 
-            AdStatistics button = new AdStatistics();
-            button.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
-            button.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
-            button.adPlace = FYAdSDK.getInstance().getAdPlace();
-            button.showOver = 1;
-            LogReporter.queueAdLog(button);
+            AdStatistics stats = new AdStatistics();
+            stats.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
+            stats.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
+            stats.adPlace = FYAdSDK.getInstance().getAdPlace();
+            stats.showOver = 1;
+            LogReporter.queueAdLog(stats);
 
             // The reward is reported after the statistic is queued, and the amount is always 1.
             adapter.listener.onReward(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO, 1);
         }
         // A click here is logged only as a statistic; the listener gets no onClick.
         if (wasCallToActionClicked) {
-            AdStatistics video = new AdStatistics();
-            video.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
-            video.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
-            video.adPlace = FYAdSDK.getInstance().getAdPlace();
-            video.click = 1;
-            LogReporter.queueAdLog(video);
+            AdStatistics stats = new AdStatistics();
+            stats.adPlatform = FYAdSDK.AdPlatform.VUNGLE.getValue();
+            stats.adType = FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO.getValue();
+            stats.adPlace = FYAdSDK.getInstance().getAdPlace();
+            stats.click = 1;
+            LogReporter.queueAdLog(stats);
         }
         adapter.listener.onClose(FYAdSDK.AdType.REWARDVIDEO, FYAdSDK.AdPlatform.VUNGLE_REWARDVIDEO);
         // The reload keeps the original slot and unit id, unlike the interstitial path, which uses

@@ -76,7 +76,7 @@ public class DeviceInfo {
         this.sessionId = sessionId;
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         return packageName;
     }
 
@@ -271,12 +271,12 @@ public class DeviceInfo {
      * Each byte is masked to 0..255 and padded to two hex digits, e.g. 0x0a becomes "0a", so 16
      * bytes always give 32 characters; if MD5 is unavailable the result is empty.
      */
-    public static String md5Hex(byte[] bae) {
+    public static String md5Hex(byte[] bytes) {
         StringBuffer sbu = new StringBuffer();
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.reset();
-            md.update(bae);
+            md.update(bytes);
             byte[] bs = md.digest();
             for (int i = 0; i < bs.length; i++) {
                 if (Integer.toHexString(0xFF & bs[i]).length() == 1) {

@@ -39,11 +39,11 @@ public class DesCipher {
 		return Base64Codec.encode(cipher.doFinal(raw.getBytes("UTF-8"))).replaceAll("\r", "").replaceAll("\n", "");
 	}
 
-	public static byte[] getKeyBytes(String keyHex) {
+	public static byte[] getKeyBytes(String keyText) {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
 		try {
-			if (!SdkUtils.isNullOrEmpty(keyHex))
-				os.write(keyHex.getBytes("UTF-8"));
+			if (!SdkUtils.isNullOrEmpty(keyText))
+				os.write(keyText.getBytes("UTF-8"));
 
 			os.write(padByte);
 		} catch (Exception e) {
