@@ -31,14 +31,12 @@ public class Utils{
      */
     public static int getScreenWidthDpi(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int w = (int) (dm.widthPixels / dm.density);
-        return w;
+        return (int) (dm.widthPixels / dm.density);
     }
     //获得屏幕高度dpi
     public static int getScreenHeightDpi(final Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int h = (int) (dm.heightPixels / dm.density);
-        return h;
+        return (int) (dm.heightPixels / dm.density);
     }
     public static int dip2px(Context context, float dpValue)
     {
@@ -84,8 +82,7 @@ public class Utils{
         if (dateFormat.length > 0)
             fmt = dateFormat[0];
         DateFormat formatter = new SimpleDateFormat(fmt, Locale.ENGLISH);
-        String str = formatter.format(new Date());
-        return str;
+        return formatter.format(new Date());
     }
     /**
      * Returns "" when the key is absent, the value has another type, or the lookup throws.
@@ -267,8 +264,7 @@ public class Utils{
     public static String getVersionName(Context context) {
         try {
             PackageInfo pi=context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String version = pi.versionName;
-            return version;
+            return pi.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -394,7 +394,6 @@ public class AdsBridge {
 
 
 	public int getNotchHeight2() {
-		int res = 0;
 		try {
 			// Any failure returns 0 height.
 			int height = NotchTools.getFullScreenTools().getNotchHeight(activity.getWindow());
@@ -403,7 +402,7 @@ public class AdsBridge {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return res;
+		return 0;
 	}
 
 	public String params = "{\"isShowReview\":0,\"reviewUrl\":\"\",\"isUseUmeng\":1,\"umengAppkey\":\"YOUR_UMENG_APPKEY\",\"umengChannel\":\"Android\",\"isUseGameAnalytics\":0,\"gameAnalyticsGamekey\":\"\",\"gameAnalyticsSecretkey\":\"\",\"isVerifySign\":0,\"isCommonLog\":0}";

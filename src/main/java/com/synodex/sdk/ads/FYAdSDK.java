@@ -893,21 +893,20 @@ public class FYAdSDK {
     public void loadConfig() {
         int i;
         try {
-            JSONObject tmp;
-            tmp = loadServerConfig();
-            if (tmp == null) {
+            JSONObject json;
+            json = loadServerConfig();
+            if (json == null) {
                 if (localConfig == null) {//没有带到时才从本地加载
                     localConfig = loadAssetConfig();
                 }
-                tmp = localConfig;
+                json = localConfig;
                 Logger.log(this, "加载本地配置");
             } else {
                 localConfig = null;
                 Logger.log(this, "加载服务返回配置");
             }
 
-            JSONObject json = tmp;
-            if (tmp == null) {
+            if (json == null) {
                 Logger.logSdk(this, "加载配置出错");
                 return;
             }
@@ -1137,7 +1136,7 @@ public class FYAdSDK {
 
                 obj = SdkUtils.getObjectSafe(adParams, DesCipher.decrypt(""));
                 if (obj instanceof String) {
-                    sb.append(" FB_REWARDVIDEO_ID:" + (String) obj);
+                    sb.append(" FB_REWARDVIDEO_ID:" + obj);
                 } else if (obj instanceof JSONArray) {
                     sb.append(" FB_REWARDVIDEO_ID:");
                     JSONArray array = (JSONArray) obj;
@@ -1184,7 +1183,7 @@ public class FYAdSDK {
 
                     obj = SdkUtils.getObjectSafe(adParams, DesCipher.decrypt(""));
                     if (obj instanceof String) {
-                        sb.append(" ADMOB_REWARDVIDEO_ID:" + (String) obj);
+                        sb.append(" ADMOB_REWARDVIDEO_ID:" + obj);
                     } else if (obj instanceof JSONArray) {
                         sb.append(" ADMOB_REWARDVIDEO_ID:");
                         JSONArray array = (JSONArray) obj;
@@ -1207,7 +1206,7 @@ public class FYAdSDK {
                     }
                     obj = SdkUtils.getObjectSafe(adParams, DesCipher.decrypt(""));
                     if (obj instanceof String) {
-                        sb.append(" ADX_REWARDVIDEO_ID:" + (String) obj);
+                        sb.append(" ADX_REWARDVIDEO_ID:" + obj);
                     } else if (obj instanceof JSONArray) {
                         sb.append(" ADX_REWARDVIDEO_ID:");
                         JSONArray array = (JSONArray) obj;
@@ -1244,7 +1243,7 @@ public class FYAdSDK {
 
                 obj = SdkUtils.getObjectSafe(adParams, DesCipher.decrypt(""));
                 if (obj instanceof String) {
-                    sb.append(" TTSDK_REWARDVIDEO_ID:" + (String) obj);
+                    sb.append(" TTSDK_REWARDVIDEO_ID:" + obj);
                 } else if (obj instanceof JSONArray) {
                     sb.append(" TTSDK_REWARDVIDEO_ID:");
                     JSONArray array = (JSONArray) obj;
@@ -1284,9 +1283,9 @@ public class FYAdSDK {
                 }
                 obj = SdkUtils.getObjectSafe(adParams, DesCipher.decrypt(""));
                 if (obj != null && obj instanceof String) {
-                    sb.append(" IRONSOURCE_REWARDVIDEO_ID:" + (String) obj);
+                    sb.append(" IRONSOURCE_REWARDVIDEO_ID:" + obj);
                     if (SdkUtils.trimToEmpty((String) obj).toLowerCase().contains("default")) {
-                        Logger.logSdk(this, "IronSource!!!!!!!!!!!!!!!!!!!! 注意激励视频参数可能有误 " + (String) obj);
+                        Logger.logSdk(this, "IronSource!!!!!!!!!!!!!!!!!!!! 注意激励视频参数可能有误 " + obj);
                         ironSourceUseDefault = true;
                     } else {
                         ironSourceUseDefault = false;

@@ -32,7 +32,7 @@ class NativeInterstitialShowTask implements Runnable {
 
         // The container is added to the activity only if it is not already in the hierarchy, so
         // repeated shows do not attach it twice.
-        ViewGroup viewGroup = (ViewGroup) FYAdSDK.getInstance().getActivity().findViewById(owner.nativeInterstitialContainer.getId());
+        ViewGroup viewGroup = FYAdSDK.getInstance().getActivity().findViewById(owner.nativeInterstitialContainer.getId());
         if(viewGroup==null)
             FYAdSDK.getInstance().getActivity().addContentView(owner.nativeInterstitialContainer,owner.nativeContainerParams);
 

@@ -1,6 +1,7 @@
 package com.synodex.sdk.ads;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.synodex.sdk.ads.util.SdkUtils;
 
@@ -21,7 +22,7 @@ class TTSdkInitTask implements Runnable {
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
                 .allowShowPageWhenScreenLock(true)//是否在锁屏场景支持展示广告落地页
                 .debug(FYAdSDK.getInstance().isTest())
-                .directDownloadNetworkType(4, 3) //允许直接下载的网络状态集合
+                .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G) //允许直接下载的网络状态集合
                 .supportMultiProcess(false)//是否支持多进程
                 .build());
         owner.adLoader = TTAdSdk.getAdManager().createAdNative(FYAdSDK.getInstance().getActivity());

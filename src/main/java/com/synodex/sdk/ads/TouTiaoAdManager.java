@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTInteractionAd;
@@ -79,7 +80,7 @@ public class TouTiaoAdManager {
     void bindBannerListener(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new ExpressInteractionListener(this));
         // This check has an empty body and changes nothing.
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
         }
     }
 	public void showBanner(int index) {

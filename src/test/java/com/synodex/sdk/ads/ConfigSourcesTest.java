@@ -41,7 +41,7 @@ public class ConfigSourcesTest {
             JSONObject next = Host.config(NONE, new int[]{18, 3}, NONE, "unit");
             server.setAdConfig(next);
             Host.start(Host.config(NONE, new int[]{18}, NONE, "unit"), server.url());
-            Host.waitFor("the first config", () -> FYAdSDK.getInstance().enabledPlatforms.contains(16));
+            Host.waitFor("the first config", () -> FYAdSDK.getInstance().enabledPlatforms.contains(FYAdSDK.AdPlatform.APPLOVIN.getValue()));
 
             LogReporter.sendHeartbeat();
             FYAdSDK sdk = FYAdSDK.getInstance();

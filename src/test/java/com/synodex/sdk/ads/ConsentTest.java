@@ -31,7 +31,7 @@ public class ConsentTest {
 
         bridge.showConsent2();
         Host.waitFor("consent form", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
         form.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Host.waitFor("stored consent", () -> PrefsUtil.getStringPref(FYAdSDK.getInstance().getActivity(),

@@ -114,7 +114,7 @@ public class DeviceInfo {
             instance.debug = FYAdSDK.getInstance().isTest();
 
             //LocaleListCompat
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleListCompat list = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
                 // The first locale in the list, the user's primary one, is taken.
                 if (list.size() > 0) {

@@ -22,8 +22,7 @@ public class DesCipher {
 			Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
 			cipher.init(Cipher.DECRYPT_MODE, secretKey);
 			byte[] decryptedData = cipher.doFinal(encryptedData);
-			String result = new String(decryptedData, "UTF-8");
-			return result;
+			return new String(decryptedData, "UTF-8");
 		} catch (Exception e) {
 			return "";
 		}
@@ -50,8 +49,6 @@ public class DesCipher {
 			e.printStackTrace();
 		}
 
-		byte[] data = os.toByteArray();
-
-		return data;
+		return os.toByteArray();
 	}
 }

@@ -14,8 +14,6 @@ final class InitRequestTask implements Runnable {
 				LogReporter.scheduleLocationCheck();
 			}
 
-			JSONObject content = new JSONObject();
-
 			JSONObject body = new JSONObject();
 			body.put("requestId", LogReporter.initRequestId);
 			body.put("DeviceInfo", DeviceInfo.getInstance().toJson());

@@ -42,7 +42,6 @@ public class LogReporter {
 	public static void sendHeartbeat() {
 
 		try {
-			JSONObject content = new JSONObject();
 			JSONObject body = new JSONObject();
 			body.put("requestId", heartbeatRequestId);
 			body.put("DeviceInfo", DeviceInfo.getInstance().toJson());
@@ -78,13 +77,11 @@ public class LogReporter {
 	
 	public static void queueAdLog(AdStatistics stats) {
 		try {
-			JSONObject content = new JSONObject();
 			JSONObject body = new JSONObject();
 			body.put("requestId", adLogRequestId);
 			body.put("DeviceInfo", DeviceInfo.getInstance().toJson());
 
 			int adType = stats.adType;
-			int platf = stats.adPlatform;
 			stats.adPlatform = adType;
 			String platfName = SdkUtils.trimToEmpty(FYAdSDK.getInstance().getPlatformName(adType));
 			if (platfName.toUpperCase().contains("BANNER")) {
@@ -103,7 +100,6 @@ public class LogReporter {
 
 	public static void queueEventLog(PurchaseEvent event) {
 		try {
-			JSONObject content = new JSONObject();
 			JSONObject body = new JSONObject();
 			body.put("requestId", eventRequestId);
 			body.put("DeviceInfo", DeviceInfo.getInstance().toJson());

@@ -21,9 +21,7 @@ public class Md5Util {
 				sb.append(Integer.toHexString(r));
 			}
 
-			String result = sb.toString().toLowerCase();
-		 
-			return result;
+			return sb.toString().toLowerCase();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

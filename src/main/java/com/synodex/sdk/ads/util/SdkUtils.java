@@ -34,8 +34,7 @@ public class SdkUtils {
 	    	  DisplayMetrics dm = context.getResources().getDisplayMetrics();
 	        // Screen height in dp, truncated rather than rounded, so 1917px at density 2.0 gives
 	        // 958.
-	        int h = (int) (dm.heightPixels / dm.density);
-	    	return h;
+	        return (int) (dm.heightPixels / dm.density);
 	    }
 	    
 	    //安全获取json对象
